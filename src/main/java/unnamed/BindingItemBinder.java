@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.databinding.ViewDataBinding;
+
+public class BindingItemBinder extends BindingAdapter2<ItemBindingModel> {
+
+  @Override
+  public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, ItemBindingModel item) {
+    // Only delegates to the superclass; this override adds no binding of its own.
+    super.onBindBinding(binding, variableId, layoutRes, position, item);
+
+  }
+
+}

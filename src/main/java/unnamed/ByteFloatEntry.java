@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * An entry in a byte key, float value map.
+ */
+public interface ByteFloatEntry extends PrimitiveEntry {
+    /**
+     * Returns the key of this entry.
+     *
+     * @return the key of this entry.
+     */
+    public byte key();
+
+    /**
+     * Sets the value for this entry.
+     *
+     * @param value the new value for this entry.
+     */
+    public float setValue( float value );
+
+    /**
+     * Returns the value of this entry.
+     *
+     * @return the value of this entry.
+     */
+    public float value();
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Map;
+
+public interface ByteKeyValueMap<V> {
+    byte getNoEntryKey();
+
+    V put(byte key, V value);
+
+    V putIfAbsent(byte key, V value);
+
+    void putAll(Map<? extends Byte, ? extends V> map);
+
+    void putAll(ByteKeyValueMap<? extends V> map);
+
+    V get(byte key);
+
+    void clear();
+
+    boolean isEmpty();
+
+    V remove(byte key);
+
+    int size();
+
+    ByteSet keySet();
+
+    byte[] keys();
+
+    byte[] keys(byte[] dest);
+
+    Collection<V> valueCollection();
+
+    Object[] values();
+
+    V[] values(V[] dest);
+
+    ByteKeyValueIterator<V> iterator();
+
+    boolean forEachKey(ByteFilter procedure);
+
+    boolean forEachValue(ObjectProcedure<? super V> procedure);
+
+    boolean forEachEntry(ByteValueCallback<? super V> procedure);
+
+    void transformValues(Transformer<V, V> function);
+
+    boolean retainEntries(ByteValueCallback<? super V> procedure);
+
+    boolean containsKey(byte key);
+
+    boolean containsValue(Object value);
+
+    boolean equals(Object other);
+
+    int hashCode();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ByteShortCallback {
+    /**
+     * Called with one byte/short pair; what the boolean return means is decided by the caller.
+     */
+    boolean execute(byte key, short value);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Entry with a char key and a double value, read through key and value and written through
+ * setValue.
+ */
+public abstract interface CharDoubleEntry extends BaseIterator
+{
+  public abstract char key();
+
+  public abstract double setValue(double paramDouble);
+
+  public abstract double value();
+}

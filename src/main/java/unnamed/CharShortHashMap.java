@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing; all behaviour is inherited from CharShortHashBase.
+ */
+public final class CharShortHashMap extends CharShortHashBase {
+}

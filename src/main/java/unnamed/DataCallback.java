@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface DataCallback {
+
+    void onFinished();
+
+
+    void onDataReceived(byte[] data);
+
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public interface Emitter<T> extends ValueEmitter<T> {
+
+    /**
+     * Adds cancellation hooks, demand and a serialized view to ValueEmitter.
+     */
+    void setDisposable(@Nullable Disposable s);
+
+    void setCancellable(@Nullable Cancellable c);
+
+    boolean isCancelled();
+
+    long requested();
+
+    boolean tryOnError(@NonNull Throwable t);
+
+    @NonNull
+    Emitter<T> serialize();
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Map from primitive float keys to int values. get, put and remove return a primitive int, so none
+ * of them can signal absence with null.
+ */
+public interface FloatIntMap {
+
+    
+    float getNoEntryKey();
+
+    
+    int getNoEntryValue();
+
+    
+    int size();
+
+    
+    boolean isEmpty();
+
+    
+    boolean containsKey( float key );
+
+    
+    boolean containsValue( int val );
+
+    
+    int get( float key );
+
+    
+    int put( float key, int value );
+
+    
+    int remove( float key );
+
+    
+    /**
+     * Accepts boxed java.util.Map entries. The overload below copies from another primitive map
+     * instead.
+     */
+    void putAll( Map<? extends Float, ? extends Integer> map );
+
+    
+    void putAll( FloatIntMap map );
+
+    
+    void clear();
+
+    
+    FloatSet keySet();
+
+    
+    float[] keys();
+
+    
+    float[] keys( float[] array );
+
+    
+    IntCollection valueCollection();
+
+    
+    int[] values();
+
+    
+    int[] values( int[] array );
+
+    
+    boolean retainEntries( FloatIntEntryProcedure procedure );
+
+    
+    boolean forEachKey( FloatProcedure procedure );
+
+    
+    boolean forEachValue( IntFilter procedure );
+
+    
+    boolean forEachEntry( FloatIntEntryProcedure procedure );
+
+    
+    void transformValues( IntExecutor function );
+
+    
+    boolean increment( float key );
+
+    
+    boolean adjustValue( float key, int amount );
+
+    
+    int adjustOrPutValue( float key, int adjust_amount, int put_amount );
+
+    
+    int putIfAbsent(float key, int value);
+
+    
+    FloatIntMapEntry iterator();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Procedure that takes two float arguments and returns boolean.
+ */
+public interface FloatPairProcedure {
+    /**
+     * Executes this procedure.
+     *
+     * @param a a <code>float</code> value
+     * @param b a <code>float</code> value
+     * @return true if additional invocations of the procedure should be allowed. Procedure.execute() implementations
+     *    should always return true unless they encounter a condition that requires early termination of the iteration.
+     */
+    public boolean execute( float a, float b );
+
+}

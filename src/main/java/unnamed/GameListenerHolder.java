@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface GameListenerHolder {
+    GameEventListener listener();
+
+    PermissionHelper permission();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class GameTokenUrl {
+    /**
+     * Returns a fixed endpoint; nothing here switches it per environment.
+     */
+    public static String getTokenUrl() {
+        return "https://gamepay.example/v1/thirdgame/getToken";
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A queue of primitive <tt>int</tt> values.
+ */
+
+public interface IntQueue extends IntCollection {
+    /**
+     * Primitive counterparts of the Queue methods, so values need no boxing.
+     */
+    boolean offer(int k);
+
+    int poll();
+
+    int peek();
+
+    int element();
+}

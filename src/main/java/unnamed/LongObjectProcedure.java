@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback over pairs of a long key and an object value. The key stays primitive.
+ */
+public interface LongObjectProcedure<T> {
+
+    public boolean execute(long key, T value);
+
+}

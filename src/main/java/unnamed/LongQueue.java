@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A {@link LongCollection} that supports additional queue operations.
+ */
+public interface LongQueue extends LongCollection {
+
+    /**
+     * Queue operations over primitive long elements, extending LongCollection.
+     */
+    long element();
+
+    boolean offer(long e);
+
+    long peek();
+
+    long poll();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LongValueEntry<K> extends KeyValueEntry {
+    K key();
+
+    long value();
+
+    long setValue(long value);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ModuleFactory implements ModuleFactoryProvider.Factory {
+    @Override
+    public Module create(Host host) {
+        return new StartupStep(host);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * An entry with an object key and an int value; it also extends Advancer.
+ */
+public  interface ObjectIntEntry<K> extends Advancer {
+    K key();
+    // setValue(v) 用于设置值
+    int setValue(int val);
+    // value() 用于获取值
+    int value();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.example.overtime.bean.BaseListResponse;
+import com.example.overtime.bean.BaseResponse;
+import com.example.overtime.bean.DianDianUserBean;
+import com.example.overtime.bean.RewardBean;
+import com.example.overtime.bean.WithdrawBean;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface OvertimeApi3 {
+    @POST("http://203.0.113.10:12806/api/v1/partnerLogin")
+    @FormUrlEncoded
+    ApiCall<BaseResponse<DianDianUserBean>> loginDD(@Field("account") String account, @Field("mobile") String mobile);
+
+    @POST("http://203.0.113.10:12806/api/v1/bindAlipay")
+    @FormUrlEncoded
+    ApiCall<BaseResponse> bindingAlipay(@Field("truename") String trueName, @Field("alipay_account") String alipay);
+
+    @POST("http://203.0.113.10:12806/api/v1/withdrawList")
+    @FormUrlEncoded
+    ApiCall<BaseListResponse<WithdrawBean>> withdrawList(@Field("page") int page,
+                                                     @Field("page_size") int pageSize);
+
+    @POST("http://203.0.113.10:12806/api/v1/user/shanhuWithdraw")
+    @FormUrlEncoded
+    ApiCall<BaseResponse> withdraw(@Field("withdraw_money") String withdraw_money, @Field("withdraw_paytype") int withdraw_paytype);
+
+    @POST("http://203.0.113.10:12806/api/v1/rewardList")
+    @FormUrlEncoded
+    ApiCall<BaseListResponse<RewardBean>> rewardList(@Field("page") int page,
+                                                 @Field("page_size") int pageSize);
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Callbacks that receive an int progress ratio and an int completion status.
+ */
+public interface ProgressListener2 {
+
+    void onProgress( int ratio );
+
+    void onComplete( int status );
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Interface for a function taking a short argument and returning a boolean.
+ */
+public interface ShortFilter {
+  /**
+   * Tests a primitive short and returns a boolean, with no boxing.
+   */
+  boolean execute(short t);
+}
