@@ -2,10 +2,11 @@
 # Unpacks the AARs that maven-dependency-plugin copied to target/aars, puts their classes on the
 # class path (target/classes), and links the app's and the AARs' resources with Debian's aapt:
 # R.java for every package the code imports, and the resource APK that Robolectric loads.
+# Argument: the build directory (default target/).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$(pwd)
-t=$base/target
+t=${1:-$base/target}
 mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r" "$t/aar-x"
 resargs=()
 pkgs=(com.cmcm.cmgame)
