@@ -7,7 +7,7 @@ package unnamed;
 public class ActionCommand<T>
 {
 
-    public ActionCommand(Action action)
+    public ActionCommand(VoidCallback action)
     {
         this.action = action;
     }
@@ -15,7 +15,7 @@ public class ActionCommand<T>
     /**
      * The condition is evaluated on every execute call, not at construction.
      */
-    public ActionCommand(Action action, BooleanSupplier<Boolean> canExecuteFunc)
+    public ActionCommand(VoidCallback action, BooleanSupplier<Boolean> canExecuteFunc)
     {
         this.action = action;
         this.canExecuteFunc = canExecuteFunc;
@@ -36,7 +36,7 @@ public class ActionCommand<T>
 
     public BooleanSupplier<Boolean> canExecuteFunc;
 
-    public Action action;
+    public VoidCallback action;
 
     /**
      * @return true表示该条命令可以被执行

@@ -70,7 +70,7 @@ public class AddOvertimeDialog extends Dialog {
     public List<Map<String,String>> jiaqilist = new ArrayList<>();
     public List<Map<String,String>> beishulist = new ArrayList<>();
     public String[] banciset = {"早班","白班","中班","晚班","深夜"};
-    public String[] banciset2= {"day","mid","night","morning","late_night"};
+    public String[] banciset2= {"morning","day","mid","night","late_night"};
     public EditText beizhu;
     //请假
     public int qingjiaweizhi = 0;
@@ -157,7 +157,7 @@ public class AddOvertimeDialog extends Dialog {
         type = view.findViewById(R.id.type);
         jiaban = view.findViewById(R.id.jijiaban);
         qinjia1  = view.findViewById(R.id.jiqinjia);
-        title = view.findViewById(androidx.media.R.id.title);
+        title = view.findViewById(R.id.title);
         title_str = view.findViewById(R.id.title_str);
         quxiao = view.findViewById(R.id.quxiao);
         queren = view.findViewById(R.id.queren);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ArrayCollector<T> implements Sink<T> {
+import gnu.trove.procedure.TObjectProcedure;
+
+public final class ArrayCollector<T> implements TObjectProcedure<T> {
 
     public int index = 0;
 

@@ -1,11 +1,17 @@
 package unnamed;
 
+import gnu.trove.function.TCharFunction;
+import gnu.trove.iterator.TByteCharIterator;
+import gnu.trove.map.TByteCharMap;
+import gnu.trove.procedure.TByteProcedure;
+import gnu.trove.set.TByteSet;
+
 import java.util.Map;
 
 /**
  * 字节键的映射，char 值接口。
  */
-public interface ByteCharMap {
+public interface ByteCharMap extends TByteCharMap {
     /**
      * 返回表示无条目的键值
      */
@@ -60,13 +66,13 @@ public interface ByteCharMap {
      * @param function the transforming function
      */
     void transformValues(
-            CharUnaryOperator function
+            TCharFunction function
     );
 
     /**
      * @see Map#keySet()
      */
-    ByteSet keySet();
+    TByteSet keySet();
 
     /**
      * Returns an array containing the keys in this map.
@@ -149,7 +155,7 @@ public interface ByteCharMap {
      *
      * @return a <tt>ByteCharIterator</tt> to iterate over the entries in the map.
      */
-    ByteCharIterator iterator();
+    TByteCharIterator iterator();
 
     /**
      * Applies <tt>predicate</tt> to the entries of this map.
@@ -163,7 +169,7 @@ public interface ByteCharMap {
      *
      * @param predicate predicate for map keys.
      */
-   boolean forEachKey(ByteFilter predicate
+   boolean forEachKey(TByteProcedure predicate
     );
 
     /**

@@ -1,12 +1,18 @@
 package unnamed;
 
+import gnu.trove.iterator.TByteDoubleIterator;
+import gnu.trove.map.TByteDoubleMap;
+import gnu.trove.procedure.TByteDoubleProcedure;
+import gnu.trove.procedure.TByteProcedure;
+import gnu.trove.set.TByteSet;
+
 import java.util.Map;
 
 /**
  * Map from primitive byte keys to double values. get, put and remove return a primitive double, so
  * none of them can signal absence with null.
  */
-public interface ByteDoubleMap {
+public interface ByteDoubleMap extends TByteDoubleMap {
 
     
     byte getNoEntryKey();
@@ -49,7 +55,7 @@ public interface ByteDoubleMap {
     void clear();
 
     
-    ByteSet keySet();
+    TByteSet keySet();
 
     
     byte[] keys();
@@ -67,16 +73,16 @@ public interface ByteDoubleMap {
     double[] values( double[] array );
 
     
-    boolean retainEntries( ByteDoubleEntryProcedure procedure );
+    boolean retainEntries( TByteDoubleProcedure procedure );
 
     
-    boolean forEachKey( ByteFilter procedure );
+    boolean forEachKey( TByteProcedure procedure );
 
     
     boolean forEachValue( DoubleProcedure procedure );
 
     
-    boolean forEachEntry( ByteDoubleEntryProcedure procedure );
+    boolean forEachEntry( TByteDoubleProcedure procedure );
 
     
     void transformValues( DoubleOperator function );
@@ -94,5 +100,5 @@ public interface ByteDoubleMap {
     double putIfAbsent(byte key, double value);
 
     
-    ByteDoubleIterator iterator();
+    TByteDoubleIterator iterator();
 }

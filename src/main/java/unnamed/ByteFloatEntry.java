@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.iterator.TByteFloatIterator;
+
 /**
  * An entry in a byte key, float value map.
  */
-public interface ByteFloatEntry extends PrimitiveEntry {
+public interface ByteFloatEntry extends TByteFloatIterator {
     /**
      * Returns the key of this entry.
      *

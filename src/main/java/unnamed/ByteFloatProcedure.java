@@ -1,8 +1,10 @@
 package unnamed;
 
+import gnu.trove.procedure.TByteFloatProcedure;
+
 /**
  * Has a single abstract method taking a byte and a float, so a lambda can implement it.
  */
-public interface ByteFloatProcedure {
+public interface ByteFloatProcedure extends TByteFloatProcedure {
     boolean execute(byte key, float value);
 }

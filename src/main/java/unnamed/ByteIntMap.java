@@ -1,11 +1,15 @@
 package unnamed;
 
+import gnu.trove.map.TByteIntMap;
+import gnu.trove.procedure.TByteProcedure;
+import gnu.trove.set.TByteSet;
+
 import java.util.Map;
 
 /**
  * Interface for a primitive map of byte keys and int values.
  */
-public interface ByteIntMap {
+public interface ByteIntMap extends TByteIntMap {
     /**
      * Returns the value that will be returned from {@link #get} or {@link #put}
      * if no entry exists for a given key.
@@ -92,7 +96,7 @@ public interface ByteIntMap {
      *
      * @return a <tt>ByteSet</tt> value
      */
-    public ByteSet keySet();
+    public TByteSet keySet();
 
     /**
      * Returns the keys of the map as an array of byte values.
@@ -160,7 +164,7 @@ public interface ByteIntMap {
      * @return false if the loop over the keys terminated because
      * the procedure returned false for some key.
      */
-    public boolean forEachKey(ByteFilter procedure);
+    public boolean forEachKey(TByteProcedure procedure);
 
     /**
      * Executes <tt>procedure</tt> for each value in the map.

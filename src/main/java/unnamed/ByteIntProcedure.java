@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.procedure.TByteIntProcedure;
+
 /**
  * Procedure that takes a byte and an int argument and returns boolean.
  */
-public interface ByteIntProcedure {
+public interface ByteIntProcedure extends TByteIntProcedure {
     /**
      * Executes this procedure.
      *

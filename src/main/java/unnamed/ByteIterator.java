@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.iterator.TByteIterator;
+
 /**
  * 用于 <tt>byte</tt> 基本类型的迭代器
  */
-public interface ByteIterator extends SimpleIterator {
+public interface ByteIterator extends SimpleIterator, TByteIterator {
 
     /**
      * 返回迭代器的下一个元素

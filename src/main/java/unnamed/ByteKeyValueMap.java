@@ -1,9 +1,15 @@
 package unnamed;
 
+import gnu.trove.iterator.TByteObjectIterator;
+import gnu.trove.map.TByteObjectMap;
+import gnu.trove.procedure.TByteProcedure;
+import gnu.trove.procedure.TObjectProcedure;
+import gnu.trove.set.TByteSet;
+
 import java.util.Collection;
 import java.util.Map;
 
-public interface ByteKeyValueMap<V> {
+public interface ByteKeyValueMap<V> extends TByteObjectMap<V> {
     byte getNoEntryKey();
 
     V put(byte key, V value);
@@ -24,7 +30,7 @@ public interface ByteKeyValueMap<V> {
 
     int size();
 
-    ByteSet keySet();
+    TByteSet keySet();
 
     byte[] keys();
 
@@ -36,11 +42,11 @@ public interface ByteKeyValueMap<V> {
 
     V[] values(V[] dest);
 
-    ByteKeyValueIterator<V> iterator();
+    TByteObjectIterator<V> iterator();
 
-    boolean forEachKey(ByteFilter procedure);
+    boolean forEachKey(TByteProcedure procedure);
 
-    boolean forEachValue(ObjectProcedure<? super V> procedure);
+    boolean forEachValue(TObjectProcedure<? super V> procedure);
 
     boolean forEachEntry(ByteValueCallback<? super V> procedure);
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.iterator.TByteLongIterator;
+
 /**
  * Entry view pairing a byte key with a settable long value.
  */
-public interface ByteLongEntry extends Advancer {
+public interface ByteLongEntry extends TByteLongIterator {
 
 	byte key();
 

@@ -1,12 +1,19 @@
 package unnamed;
 
+import gnu.trove.function.TLongFunction;
+import gnu.trove.map.TByteLongMap;
+import gnu.trove.procedure.TByteLongProcedure;
+import gnu.trove.procedure.TByteProcedure;
+import gnu.trove.procedure.TLongProcedure;
+import gnu.trove.set.TByteSet;
+
 import java.util.Map;
 
 /**
  * A byte-to-long map interface using primitives. putAll also accepts a boxed java.util.Map or
  * another ByteLongMap.
  */
-public interface ByteLongMap {
+public interface ByteLongMap extends TByteLongMap {
     byte getNoEntryKey();
 
     long getNoEntryValue();
@@ -33,7 +40,7 @@ public interface ByteLongMap {
 
     void clear();
 
-    ByteSet keySet();
+    TByteSet keySet();
 
     byte[] keys();
 
@@ -47,15 +54,15 @@ public interface ByteLongMap {
 
     ByteLongEntry iterator();
 
-    boolean forEachKey(ByteFilter procedure);
+    boolean forEachKey(TByteProcedure procedure);
 
-    boolean forEachValue(LongProcedure procedure);
+    boolean forEachValue(TLongProcedure procedure);
 
-    boolean forEachEntry(ByteLongProcedure procedure);
+    boolean forEachEntry(TByteLongProcedure procedure);
 
-    boolean retainEntries(ByteLongProcedure procedure);
+    boolean retainEntries(TByteLongProcedure procedure);
 
-    void transformValues(LongFunction function);
+    void transformValues(TLongFunction function);
 
     boolean increment(byte key);
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ByteShortEntry extends KeyValueEntry {
+import gnu.trove.iterator.TByteShortIterator;
+
+public interface ByteShortEntry extends TByteShortIterator {
     byte key();
 
     short value();

@@ -1,12 +1,16 @@
 package unnamed;
 
+import gnu.trove.map.TByteShortMap;
+import gnu.trove.procedure.TByteProcedure;
+import gnu.trove.set.TByteSet;
+
 import java.util.Map;
 
 /**
  * Map from primitive byte keys to short values. Lookups return a primitive short, so a missing key
  * cannot come back as null.
  */
-public interface ByteShortMap {
+public interface ByteShortMap extends TByteShortMap {
     byte getNoEntryKey();
 
     short getNoEntryValue();
@@ -31,7 +35,7 @@ public interface ByteShortMap {
 
     void clear();
 
-    ByteSet keySet();
+    TByteSet keySet();
 
     byte[] keys();
 
@@ -47,7 +51,7 @@ public interface ByteShortMap {
 
     void transformValues(ShortFunction function);
 
-    boolean forEachKey(ByteFilter filter);
+    boolean forEachKey(TByteProcedure filter);
 
     boolean forEachValue(ShortFilter filter);
 

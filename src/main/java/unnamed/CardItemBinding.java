@@ -160,7 +160,7 @@ public class CardItemBinding extends FunctionItemBinding {
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ClickBindingAdapter.onClickCommand(this.mboundView0, functionYwItemViewModelClickCommand, false);
+            BindingAdapters.onClickCommand(this.mboundView0, functionYwItemViewModelClickCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             CardItemViewModel.getImage(this.mboundView1, imageUrl);

@@ -27,7 +27,7 @@ public class CardItemViewModel extends ItemViewModel<FunctionYwFragmentViewModel
      * Opens LoadingWeb with a fixed title and the card's link. The card must have been set before
      * this runs.
      */
-    public BindingCommand loadWebCommand = new BindingCommand(new BindingAction() {
+    public ActionCommand loadWebCommand = new ActionCommand(new VoidCallback() {
 
         @Override
         public void call() {

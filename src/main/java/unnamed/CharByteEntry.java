@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.iterator.TCharByteIterator;
+
 /**
  * An iterator over entries in a Map of char keys to byte values.
  */
-public interface CharByteEntry extends Advancer {
+public interface CharByteEntry extends TCharByteIterator {
     /**
      * Provides a key for the entry pointed to by the iterator's current
      * position.

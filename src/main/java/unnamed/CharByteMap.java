@@ -1,11 +1,18 @@
 package unnamed;
 
+import gnu.trove.TByteCollection;
+import gnu.trove.function.TByteFunction;
+import gnu.trove.map.TCharByteMap;
+import gnu.trove.procedure.TByteProcedure;
+import gnu.trove.procedure.TCharByteProcedure;
+import gnu.trove.set.TCharSet;
+
 import java.util.Map;
 
 /**
  * Map from primitive char keys to byte values; the Map overload of putAll takes boxed entries.
  */
-public interface CharByteMap {
+public interface CharByteMap extends TCharByteMap {
 
     char getNoEntryKey();
 
@@ -35,13 +42,13 @@ public interface CharByteMap {
 
     void clear();
 
-    CharSet keySet();
+    TCharSet keySet();
 
     char[] keys();
 
     char[] keys(char[] array);
 
-    ByteCollection valueCollection();
+    TByteCollection valueCollection();
 
     byte[] values();
 
@@ -51,13 +58,13 @@ public interface CharByteMap {
 
     boolean forEachKey(CharPredicate procedure);
 
-    boolean forEachEntry(CharByteProcedure procedure);
+    boolean forEachEntry(TCharByteProcedure procedure);
 
-    boolean forEachValue(ByteProcedure procedure);
+    boolean forEachValue(TByteProcedure procedure);
 
-    boolean retainEntries(CharByteProcedure procedure);
+    boolean retainEntries(TCharByteProcedure procedure);
 
-    void transformValues(ByteFunction function);
+    void transformValues(TByteFunction function);
 
     /**
      * adjustValue adds to an existing value, while adjustOrPutValue also takes an amount to put

@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.iterator.TShortCharIterator;
+
 /**
  * An entry with a short key and a char value that can be replaced.
  */
-public interface CharCharEntry extends Advancer {
+public interface CharCharEntry extends TShortCharIterator {
     short key();
 
     char setValue(char c);

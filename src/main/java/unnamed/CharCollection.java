@@ -1,11 +1,13 @@
 package unnamed;
 
+import gnu.trove.TCharCollection;
+
 import java.util.Collection;
 
 /**
  * An interface for collections of char primitives.
  */
-public interface CharCollection {
+public interface CharCollection extends TCharCollection {
     long VERSION = 1L;
 
 

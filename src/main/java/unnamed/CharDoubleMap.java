@@ -1,12 +1,16 @@
 package unnamed;
 
+import gnu.trove.map.TCharDoubleMap;
+import gnu.trove.procedure.TCharDoubleProcedure;
+import gnu.trove.set.TCharSet;
+
 import java.util.Map;
 
 /**
  * A primitive char-to-double map. get and remove return a primitive double and cannot return null,
  * so getNoEntryValue gives the value compared against. The forEach methods return a boolean.
  */
-public interface CharDoubleMap {
+public interface CharDoubleMap extends TCharDoubleMap {
     double adjustOrPutValue(char c, double d, double d2);
 
     boolean adjustValue(char c, double d);
@@ -17,9 +21,9 @@ public interface CharDoubleMap {
 
     boolean containsValue(double d);
 
-    boolean forEachEntry(CharDoubleProcedure charDoubleProcedure);
+    boolean forEachEntry(TCharDoubleProcedure charDoubleProcedure);
 
-    boolean forEachKey(CharProcedure charProcedure);
+    boolean forEachKey(CharPredicate charProcedure);
 
     boolean forEachValue(DoubleProcedure doubleProcedure);
 
@@ -33,9 +37,9 @@ public interface CharDoubleMap {
 
     boolean isEmpty();
 
-    CharDoubleIterator iterator();
+    CharDoubleEntry iterator();
 
-    CharSet keySet();
+    TCharSet keySet();
 
     char[] keys();
 
@@ -51,7 +55,7 @@ public interface CharDoubleMap {
 
     double remove(char c);
 
-    boolean retainEntries(CharDoubleProcedure charDoubleProcedure);
+    boolean retainEntries(TCharDoubleProcedure charDoubleProcedure);
 
     int size();
 

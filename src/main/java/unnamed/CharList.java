@@ -1,11 +1,14 @@
 package unnamed;
 
+import gnu.trove.function.TCharFunction;
+import gnu.trove.list.TCharList;
+
 import java.util.Random;
 
 /**
  * Indexed list of primitive chars.
  */
-public interface CharList extends CharCollection {
+public interface CharList extends CharCollection, TCharList {
    char get(int index);
    char set(int offset, char value);
    void set(int offset, char[] values);
@@ -32,7 +35,7 @@ public interface CharList extends CharCollection {
    void insert(int offset, char[] values);
    void insert(int offset, char[] values, int valOffset, int len);
    char[] toArray(int offset, int len);
-   void transformValues(CharUnaryOperator unaryOperator);
+   void transformValues(TCharFunction unaryOperator);
    void reverse();
    void reverse(int from, int to);
    void shuffle(Random random);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import gnu.trove.map.TCharObjectMap;
+import gnu.trove.procedure.TCharObjectProcedure;
+import gnu.trove.procedure.TObjectProcedure;
+import gnu.trove.set.TCharSet;
+
 import java.util.Collection;
 import java.util.Map;
 
@@ -7,7 +12,7 @@ import java.util.Map;
  * Map with primitive char keys and object values; keys(dest) and values(dest) take an array
  * supplied by the caller.
  */
-public interface CharObjectMap<V> {
+public interface CharObjectMap<V> extends TCharObjectMap<V> {
     char getNoEntryKey();
 
     int size();
@@ -32,7 +37,7 @@ public interface CharObjectMap<V> {
 
     void clear();
 
-    CharSet keySet();
+    TCharSet keySet();
 
     char[] keys();
 
@@ -48,11 +53,11 @@ public interface CharObjectMap<V> {
 
     boolean forEachKey(CharPredicate procedure);
 
-    boolean forEachValue(ObjectProcedure<? super V> procedure);
+    boolean forEachValue(TObjectProcedure<? super V> procedure);
 
-    boolean forEachEntry(CharObjectProcedure<? super V> procedure);
+    boolean forEachEntry(TCharObjectProcedure<? super V> procedure);
 
-    boolean retainEntries(CharObjectProcedure<? super V> procedure);
+    boolean retainEntries(TCharObjectProcedure<? super V> procedure);
 
     void transformValues(Transformer<V, V> function);
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import gnu.trove.map.hash.TCharShortHashMap;
+
 /**
  * Adds nothing; all behaviour is inherited from CharShortHashBase.
  */
-public final class CharShortHashMap extends CharShortHashBase {
+public final class CharShortHashMap extends TCharShortHashMap {
 }

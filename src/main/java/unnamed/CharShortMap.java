@@ -1,12 +1,17 @@
 package unnamed;
 
+import gnu.trove.iterator.TCharShortIterator;
+import gnu.trove.map.TCharShortMap;
+import gnu.trove.procedure.TCharShortProcedure;
+import gnu.trove.set.TCharSet;
+
 import java.util.Map;
 
 /**
  * Map from char keys to short values without boxing. get, put and remove return a plain short, so
  * an absent key cannot be reported as null. Only putAll(Map) takes boxed Character and Short.
  */
-public interface CharShortMap {
+public interface CharShortMap extends TCharShortMap {
     short getNoEntryValue();
 
     int size();
@@ -29,7 +34,7 @@ public interface CharShortMap {
 
     void clear();
 
-    CharSet keySet();
+    TCharSet keySet();
 
     char[] keys();
 
@@ -51,13 +56,13 @@ public interface CharShortMap {
 
     boolean forEachValue(ShortFilter procedure);
 
-    boolean forEachEntry(CharShortProcedure procedure);
+    boolean forEachEntry(TCharShortProcedure procedure);
 
     void transformValues(ShortFunction function);
 
-    boolean retainEntries(CharShortProcedure procedure);
+    boolean retainEntries(TCharShortProcedure procedure);
 
-    CharShortIterator iterator();
+    TCharShortIterator iterator();
 
     char getNoEntryKey();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Rxjava Disposable管理类
  *
@@ -10,10 +13,10 @@ public class DisposableManager {
     /**
      * One static container is shared by every caller in the process.
      */
-    public static DisposableContainer disposables;
+    public static CompositeDisposable disposables;
 
     static {
-        disposables = new DisposableContainer();
+        disposables = new CompositeDisposable();
     }
 
     /**

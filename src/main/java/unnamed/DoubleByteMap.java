@@ -1,11 +1,17 @@
 package unnamed;
 
+import gnu.trove.TByteCollection;
+import gnu.trove.function.TByteFunction;
+import gnu.trove.map.TDoubleByteMap;
+import gnu.trove.procedure.TByteProcedure;
+import gnu.trove.set.TDoubleSet;
+
 import java.util.Map;
 
 /**
  * Interface for a primitive map of double keys and byte values.
  */
-public interface DoubleByteMap  {
+public interface DoubleByteMap extends TDoubleByteMap {
     /**
      * Returns the value that represents null in the Key set.
      *
@@ -112,7 +118,7 @@ public interface DoubleByteMap  {
     /**
      * Keys come back as a primitive DoubleKeySet, not as boxed Doubles.
      */
-    DoubleKeySet keySet();
+    TDoubleSet keySet();
 
     /**
      * @return a new array containing the keys in this map.
@@ -122,7 +128,7 @@ public interface DoubleByteMap  {
     /**
      * @return a collection of the values in this map.
      */
-    ByteCollection valueCollection();
+    TByteCollection valueCollection();
 
 
      /**
@@ -155,14 +161,14 @@ public interface DoubleByteMap  {
     /**
      * Takes a ByteFilter, unlike the other walks, which take procedures or predicates.
      */
-    boolean forEachValue( ByteFilter procedure );
+    boolean forEachValue( TByteProcedure procedure );
 
     /**
      * @param procedure entry procedure
      */
     boolean forEachEntry( DoubleBytePredicate procedure );
 
-    void transformValues( ByteFunction function );
+    void transformValues( TByteFunction function );
 
     /**
      * Takes the same DoubleBytePredicate type as forEachEntry, so one callback type serves both.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import gnu.trove.iterator.TDoubleCharIterator;
+
 /**
  * An entry of keys/values in {@link DoubleCharMap}.
  *
  */
-public interface DoubleCharEntry extends AdvancingIterator {
+public interface DoubleCharEntry extends TDoubleCharIterator {
     /**
      * @return the corresponding key for this entry
      */

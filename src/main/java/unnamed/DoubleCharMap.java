@@ -1,12 +1,16 @@
 package unnamed;
 
+import gnu.trove.function.TCharFunction;
+import gnu.trove.map.TDoubleCharMap;
+import gnu.trove.set.TDoubleSet;
+
 import java.util.Map;
 
 /**
  * An interface for maps of {@code double}- to {@code char}-primitives.
  *
  */
-public interface DoubleCharMap {
+public interface DoubleCharMap extends TDoubleCharMap {
     /**
      * @return the value that represents <i>no entry</i> for the values of this map
      * @see #getNoEntryKey()
@@ -100,7 +104,7 @@ public interface DoubleCharMap {
      *
      * @return a generic set containing all the keys in this map
      */
-    DoubleKeySet keySet();
+    TDoubleSet keySet();
 
     /**
      * Returns an array containing all the keys in this map.
@@ -214,7 +218,7 @@ public interface DoubleCharMap {
      *
      * @param function a {@code CharUnaryOperator} value
      */
-    void transformValues(CharUnaryOperator function);
+    void transformValues(TCharFunction function);
 
     /**
      * Retains only those entries in the map for which the {@code procedure}

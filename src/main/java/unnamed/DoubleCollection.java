@@ -1,12 +1,15 @@
 package unnamed;
 
+import gnu.trove.TDoubleCollection;
+import gnu.trove.iterator.TDoubleIterator;
+
 import java.util.Collection;
 
 /**
  * Collection of primitive doubles. Bulk operations accept another DoubleCollection, a double[] or
  * a boxed java.util.Collection.
  */
-public interface DoubleCollection {
+public interface DoubleCollection extends TDoubleCollection {
 
 	long UNIT = 1L;
 
@@ -16,7 +19,7 @@ public interface DoubleCollection {
 
 	boolean forEach(DoubleProcedure procedure);
 
-	DoubleIterator iterator();
+	TDoubleIterator iterator();
 
 	boolean contains(double value);
 

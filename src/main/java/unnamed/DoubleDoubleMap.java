@@ -1,11 +1,15 @@
 package unnamed;
 
+import gnu.trove.map.TDoubleDoubleMap;
+import gnu.trove.procedure.TDoubleDoubleProcedure;
+import gnu.trove.set.TDoubleSet;
+
 import java.util.Map;
 
 /**
  * Double-to-double map on primitives. Only putAll(Map) takes boxed keys and values.
  */
-public interface DoubleDoubleMap {
+public interface DoubleDoubleMap extends TDoubleDoubleMap {
     /**
      * These two report the key and value used in place of a missing entry.
      */
@@ -35,7 +39,7 @@ public interface DoubleDoubleMap {
 
     void clear();
 
-    DoubleKeySet keySet();
+    TDoubleSet keySet();
 
     double[] keys();
 
@@ -51,11 +55,11 @@ public interface DoubleDoubleMap {
 
     boolean forEachValue(DoubleProcedure procedure);
 
-    boolean forEachEntry(DoubleEntryProcedure procedure);
+    boolean forEachEntry(TDoubleDoubleProcedure procedure);
 
     void transformValues(DoubleOperator operator);
 
-    boolean retainEntries(DoubleEntryProcedure procedure);
+    boolean retainEntries(TDoubleDoubleProcedure procedure);
 
     boolean increment(double key);
 

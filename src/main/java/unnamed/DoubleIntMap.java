@@ -1,11 +1,15 @@
 package unnamed;
 
+import gnu.trove.map.TDoubleIntMap;
+import gnu.trove.procedure.TDoubleIntProcedure;
+import gnu.trove.set.TDoubleSet;
+
 import java.util.Map;
 
 /**
  * Primitive map from double keys to int values.
  */
-public interface DoubleIntMap {
+public interface DoubleIntMap extends TDoubleIntMap {
    
    /**
     * Primitive keys and values cannot be null, so these report the values that stand for no entry.
@@ -44,9 +48,9 @@ public interface DoubleIntMap {
    
    void transformValues(IntExecutor intSupplier);
    
-   boolean retainEntries(DoubleIntProcedure doubleIntCallback);
+   boolean retainEntries(TDoubleIntProcedure doubleIntCallback);
    
-   boolean forEachEntry(DoubleIntProcedure doubleIntCallback);
+   boolean forEachEntry(TDoubleIntProcedure doubleIntCallback);
    
    boolean forEachKey(DoubleProcedure doubleCallback);
    
@@ -54,7 +58,7 @@ public interface DoubleIntMap {
    
    void clear();
    
-   DoubleKeySet keySet();
+   TDoubleSet keySet();
    
    double[] keys();
    

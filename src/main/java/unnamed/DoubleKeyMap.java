@@ -1,5 +1,10 @@
 package unnamed;
 
+import gnu.trove.iterator.TDoubleObjectIterator;
+import gnu.trove.map.TDoubleObjectMap;
+import gnu.trove.procedure.TObjectProcedure;
+import gnu.trove.set.TDoubleSet;
+
 import java.util.Collection;
 import java.util.Map;
 
@@ -7,7 +12,7 @@ import java.util.Map;
  * A map from primitive double keys to object values. A double key cannot be null, so getNoEntryKey
  * reports the key value that stands for "no key".
  */
-public interface DoubleKeyMap<V> {
+public interface DoubleKeyMap<V> extends TDoubleObjectMap<V> {
     void clear();
 
     boolean containsKey(double key);
@@ -21,7 +26,7 @@ public interface DoubleKeyMap<V> {
 
     boolean forEachKey(DoubleProcedure procedure);
 
-    boolean forEachValue(ObjectProcedure<? super V> procedure);
+    boolean forEachValue(TObjectProcedure<? super V> procedure);
 
     V get(double key);
 
@@ -32,9 +37,9 @@ public interface DoubleKeyMap<V> {
 
     boolean isEmpty();
 
-    ScoredEntry<V> iterator();
+    TDoubleObjectIterator<V> iterator();
 
-    DoubleKeySet keySet();
+    TDoubleSet keySet();
 
     double[] keys();
 

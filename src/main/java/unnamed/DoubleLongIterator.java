@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.iterator.TDoubleLongIterator;
+
 /**
  * Entries pair a double key with a long value.
  */
-public interface DoubleLongIterator extends Advancer {
+public interface DoubleLongIterator extends TDoubleLongIterator {
 
     public double key();
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.stack.TDoubleStack;
+
 /**
  * A stack of primitive doubles. getNoEntryValue reports the double that stands for "no value".
  */
-public interface DoubleStack {
+public interface DoubleStack extends TDoubleStack {
     void clear();
 
     double getNoEntryValue();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+
 public interface EmitterSource<T> {
     /**
      * The throws clause lets implementations pass checked exceptions to the caller.
      */
-    void subscribe(@NonNull Emitter2<T> emitter) throws Exception;
+    void subscribe(@NonNull Emitter<T> emitter) throws Exception;
 }

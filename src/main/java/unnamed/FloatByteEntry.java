@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.iterator.TFloatByteIterator;
+
 /**
  * Entry with a primitive float key and byte value, avoiding boxing.
  */
-public interface FloatByteEntry extends Advancer {
+public interface FloatByteEntry extends TFloatByteIterator {
    float key();
 
    byte value();

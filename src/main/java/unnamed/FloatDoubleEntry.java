@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.iterator.TFloatDoubleIterator;
+
 /**
  * An entry in a float key, double value map.
  */
-public interface FloatDoubleEntry extends PrimitiveEntry {
+public interface FloatDoubleEntry extends TFloatDoubleIterator {
     /**
      * Returns the key of this entry.
      *

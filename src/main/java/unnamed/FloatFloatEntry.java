@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.iterator.TFloatFloatIterator;
+
 /**
  * Entry with primitive float key and value, so no boxing is needed.
  */
-public interface FloatFloatEntry extends Advancer {
+public interface FloatFloatEntry extends TFloatFloatIterator {
 
     
     float key();

@@ -1,12 +1,17 @@
 package unnamed;
 
+import gnu.trove.map.TFloatIntMap;
+import gnu.trove.procedure.TFloatIntProcedure;
+import gnu.trove.procedure.TFloatProcedure;
+import gnu.trove.set.TFloatSet;
+
 import java.util.Map;
 
 /**
  * Map from primitive float keys to int values. get, put and remove return a primitive int, so none
  * of them can signal absence with null.
  */
-public interface FloatIntMap {
+public interface FloatIntMap extends TFloatIntMap {
 
     
     float getNoEntryKey();
@@ -49,7 +54,7 @@ public interface FloatIntMap {
     void clear();
 
     
-    FloatSet keySet();
+    TFloatSet keySet();
 
     
     float[] keys();
@@ -67,16 +72,16 @@ public interface FloatIntMap {
     int[] values( int[] array );
 
     
-    boolean retainEntries( FloatIntEntryProcedure procedure );
+    boolean retainEntries( TFloatIntProcedure procedure );
 
     
-    boolean forEachKey( FloatProcedure procedure );
+    boolean forEachKey( TFloatProcedure procedure );
 
     
     boolean forEachValue( IntFilter procedure );
 
     
-    boolean forEachEntry( FloatIntEntryProcedure procedure );
+    boolean forEachEntry( TFloatIntProcedure procedure );
 
     
     void transformValues( IntExecutor function );

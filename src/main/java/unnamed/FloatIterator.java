@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface FloatIterator extends SimpleIterator {
+import gnu.trove.iterator.TFloatIterator;
+
+public interface FloatIterator extends SimpleIterator, TFloatIterator {
 
 
 	/**

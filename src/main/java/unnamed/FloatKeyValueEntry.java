@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface FloatKeyValueEntry<V> extends KeyValueEntry {
+import gnu.trove.iterator.TFloatObjectIterator;
+
+public interface FloatKeyValueEntry<V> extends TFloatObjectIterator<V> {
     float key();
 
     V value();

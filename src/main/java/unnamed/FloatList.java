@@ -1,12 +1,16 @@
 package unnamed;
 
+import gnu.trove.TFloatCollection;
+import gnu.trove.list.TFloatList;
+import gnu.trove.procedure.TFloatProcedure;
+
 import java.util.Random;
 
 /**
  * A list of primitive float values. It extends FloatCollection with access by position, operations
  * on index ranges, and bulk copies into arrays.
  */
-public interface FloatList extends FloatCollection {
+public interface FloatList extends TFloatCollection, TFloatList {
     /**
      * A float result cannot be null, so this value is what stands for "no element".
      */
@@ -39,13 +43,13 @@ public interface FloatList extends FloatCollection {
     void fill(int fromIndex, int toIndex, float value);
 
     @Override
-    boolean forEach(FloatProcedure procedure);
+    boolean forEach(TFloatProcedure procedure);
 
-    boolean forEachDescending(FloatProcedure procedure);
+    boolean forEachDescending(TFloatProcedure procedure);
 
     float get(int offset);
 
-    FloatList grep(FloatProcedure condition);
+    FloatList grep(TFloatProcedure condition);
 
     int indexOf(float value);
 
@@ -57,7 +61,7 @@ public interface FloatList extends FloatCollection {
 
     void insert(int offset, float[] values, int valuesOffset, int length);
 
-    FloatList inverseGrep(FloatProcedure condition);
+    FloatList inverseGrep(TFloatProcedure condition);
 
     @Override
     boolean isEmpty();

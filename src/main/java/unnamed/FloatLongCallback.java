@@ -1,8 +1,10 @@
 package unnamed;
 
+import gnu.trove.procedure.TFloatLongProcedure;
+
 /**
  * Visitor for float keys with long values, one pair per call.
  */
-public interface FloatLongCallback {
+public interface FloatLongCallback extends TFloatLongProcedure {
     boolean execute(float key, long value);
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import gnu.trove.map.TFloatObjectMap;
+import gnu.trove.procedure.TFloatObjectProcedure;
+import gnu.trove.procedure.TFloatProcedure;
+import gnu.trove.procedure.TObjectProcedure;
+import gnu.trove.set.TFloatSet;
+
 import java.util.Collection;
 import java.util.Map;
 
@@ -7,7 +13,7 @@ import java.util.Map;
  * Map keyed by primitive float. Most operations mirror java.util.Map, with float in place of the
  * boxed key.
  */
-public interface FloatObjectMap<V> {
+public interface FloatObjectMap<V> extends TFloatObjectMap<V> {
 
 	/**
 	 * @see Map#size()
@@ -69,7 +75,7 @@ public interface FloatObjectMap<V> {
 	 */
 	void clear();
 
-	FloatSet keySet();
+	TFloatSet keySet();
 
 	float[] keys();
 
@@ -96,11 +102,11 @@ public interface FloatObjectMap<V> {
 
 	void transformValues(Transformer<V, V> function);
 
-	boolean forEachKey(FloatProcedure procedure);
+	boolean forEachKey(TFloatProcedure procedure);
 
-	boolean forEachValue(ObjectProcedure<? super V> procedure);
+	boolean forEachValue(TObjectProcedure<? super V> procedure);
 
-	boolean forEachEntry(FloatObjectFilter<? super V> procedure);
+	boolean forEachEntry(TFloatObjectProcedure<? super V> procedure);
 
-	boolean retainEntries(FloatObjectFilter<? super V> procedure);
+	boolean retainEntries(TFloatObjectProcedure<? super V> procedure);
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.function.TFloatFunction;
+
 /**
  * A single float operation, usable as a lambda.
  */
-public interface FloatOperator {
+public interface FloatOperator extends TFloatFunction {
     /**
      * 执行并传递一个浮点数的操作
      *

@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.procedure.TFloatFloatProcedure;
+
 /**
  * Procedure that takes two float arguments and returns boolean.
  */
-public interface FloatPairProcedure {
+public interface FloatPairProcedure extends TFloatFloatProcedure {
     /**
      * Executes this procedure.
      *

@@ -1,12 +1,17 @@
 package unnamed;
 
+import gnu.trove.map.TFloatShortMap;
+import gnu.trove.procedure.TFloatProcedure;
+import gnu.trove.procedure.TFloatShortProcedure;
+import gnu.trove.set.TFloatSet;
+
 import java.util.Map;
 
 /**
  * A float-to-short map interface using primitives. putAll also accepts a boxed java.util.Map or
  * another FloatShortMap.
  */
-public interface FloatShortMap {
+public interface FloatShortMap extends TFloatShortMap {
     float getNoEntryKey();
 
     short getNoEntryValue();
@@ -33,7 +38,7 @@ public interface FloatShortMap {
 
     void clear();
 
-    FloatSet keySet();
+    TFloatSet keySet();
 
     float[] keys();
 
@@ -47,13 +52,13 @@ public interface FloatShortMap {
 
     FloatShortEntry iterator();
 
-    boolean forEachKey(FloatFilter procedure);
+    boolean forEachKey(TFloatProcedure procedure);
 
     boolean forEachValue(ShortFilter procedure);
 
-    boolean forEachEntry(FloatShortProcedure procedure);
+    boolean forEachEntry(TFloatShortProcedure procedure);
 
-    boolean retainEntries(FloatShortProcedure procedure);
+    boolean retainEntries(TFloatShortProcedure procedure);
 
     void transformValues(ShortFunction function);
 

@@ -645,8 +645,8 @@ public class GongzibeishuBinding extends GongzibeishuActivityBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            BindingBoolean.onClickCommand(this.imageView, viewModelCloseCommand, false);
-            BindingBoolean.onClickCommand(this.dividerView, viewModelSubmitCommand, false);
+            BindingAdapters.onClickCommand(this.imageView, viewModelCloseCommand, false);
+            BindingAdapters.onClickCommand(this.dividerView, viewModelSubmitCommand, false);
             this.sxrEditText.addTextChangedListener(viewModelWorkdayDaysWatcher1);
             this.gzrEditText.addTextChangedListener(viewModelRestDaysWatcher1);
             this.jjrEditText.addTextChangedListener(viewModelHolidayDaysWatcher1);

@@ -1,12 +1,18 @@
 package unnamed;
 
+import gnu.trove.function.TCharFunction;
+import gnu.trove.iterator.TIntCharIterator;
+import gnu.trove.map.TIntCharMap;
+import gnu.trove.procedure.TIntCharProcedure;
+import gnu.trove.set.TIntSet;
+
 import java.util.Map;
 
 /**
  * Map from primitive int keys to char values. get, put and remove return a primitive char, so a
  * missing key cannot come back as null.
  */
-public interface IntCharMap {
+public interface IntCharMap extends TIntCharMap {
     int getNoEntryKey();
 
     char getNoEntryValue();
@@ -31,7 +37,7 @@ public interface IntCharMap {
 
     void clear();
 
-    IntSet keySet();
+    TIntSet keySet();
 
     int[] keys();
 
@@ -43,15 +49,15 @@ public interface IntCharMap {
 
     char[] values(char[] array);
 
-    boolean retainEntries(IntCharProcedure procedure);
+    boolean retainEntries(TIntCharProcedure procedure);
 
-    void transformValues(CharUnaryOperator operator);
+    void transformValues(TCharFunction operator);
 
     boolean forEachKey(IntFilter filter);
 
     boolean forEachValue(CharPredicate predicate);
 
-    boolean forEachEntry(IntCharProcedure procedure);
+    boolean forEachEntry(TIntCharProcedure procedure);
 
     boolean increment(int key);
 
@@ -64,5 +70,5 @@ public interface IntCharMap {
 
     char putIfAbsent(int key, char value);
 
-    IntCharIterator iterator();
+    TIntCharIterator iterator();
 }

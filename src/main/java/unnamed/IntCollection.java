@@ -1,8 +1,11 @@
 package unnamed;
 
+import gnu.trove.TIntCollection;
+import gnu.trove.iterator.TIntIterator;
+
 import java.util.Collection;
 
-public interface IntCollection {
+public interface IntCollection extends TIntCollection {
 
     public static final long serialVersionUID = 1L;
 
@@ -38,7 +41,7 @@ public interface IntCollection {
 
     boolean retainAll(int[] array);
 
-    IntIterator iterator();
+    TIntIterator iterator();
 
     int size();
 

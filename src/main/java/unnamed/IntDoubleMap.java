@@ -1,11 +1,16 @@
 package unnamed;
 
+import gnu.trove.iterator.TIntDoubleIterator;
+import gnu.trove.map.TIntDoubleMap;
+import gnu.trove.procedure.TIntDoubleProcedure;
+import gnu.trove.set.TIntSet;
+
 import java.util.Map;
 
 /**
  * Map from primitive int keys to double values; the Map overload of putAll takes boxed entries.
  */
-public interface IntDoubleMap {
+public interface IntDoubleMap extends TIntDoubleMap {
 
     int getNoEntryKey();
 
@@ -35,7 +40,7 @@ public interface IntDoubleMap {
 
     void clear();
 
-    IntSet keySet();
+    TIntSet keySet();
 
     int[] keys();
 
@@ -47,15 +52,15 @@ public interface IntDoubleMap {
 
     double[] values(double[] array);
 
-    IntDoubleIterator iterator();
+    TIntDoubleIterator iterator();
 
     boolean forEachKey(IntFilter procedure);
 
-    boolean forEachEntry(IntDoubleProcedure procedure);
+    boolean forEachEntry(TIntDoubleProcedure procedure);
 
     boolean forEachValue(DoubleProcedure procedure);
 
-    boolean retainEntries(IntDoubleProcedure procedure);
+    boolean retainEntries(TIntDoubleProcedure procedure);
 
     void transformValues(DoubleOperator function);
 

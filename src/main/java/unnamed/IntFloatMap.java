@@ -1,11 +1,18 @@
 package unnamed;
 
+import gnu.trove.TFloatCollection;
+import gnu.trove.iterator.TIntFloatIterator;
+import gnu.trove.map.TIntFloatMap;
+import gnu.trove.procedure.TFloatProcedure;
+import gnu.trove.procedure.TIntFloatProcedure;
+import gnu.trove.set.TIntSet;
+
 import java.util.Map;
 
 /**
  * Interface for a primitive map of int keys and float values.
  */
-public interface IntFloatMap {
+public interface IntFloatMap extends TIntFloatMap {
     /**
      * A float return cannot be null, so this value marks "no entry" in results such as get and
      * remove.
@@ -28,13 +35,13 @@ public interface IntFloatMap {
 
     void transformValues(FloatOperator function);
 
-    boolean retainEntries(IntFloatEntryProcedure predicate);
+    boolean retainEntries(TIntFloatProcedure predicate);
 
-    boolean forEachEntry(IntFloatEntryProcedure procedure);
+    boolean forEachEntry(TIntFloatProcedure procedure);
 
     boolean forEachKey(IntFilter procedure);
 
-    boolean forEachValue(FloatProcedure procedure);
+    boolean forEachValue(TFloatProcedure procedure);
 
     boolean containsKey(int key);
 
@@ -55,7 +62,7 @@ public interface IntFloatMap {
 
     float remove(int key);
 
-    IntSet keySet();
+    TIntSet keySet();
 
     int[] keys();
 
@@ -65,7 +72,7 @@ public interface IntFloatMap {
 
     float[] values(float[] array);
 
-    FloatCollection valueCollection();
+    TFloatCollection valueCollection();
 
-    IntFloatEntry iterator();
+    TIntFloatIterator iterator();
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import gnu.trove.map.TIntIntMap;
+import gnu.trove.set.TIntSet;
+
 import java.util.Map;
 
 /**
  * A primitive int-to-int map. get and remove return a primitive int, so getNoEntryValue gives the
  * value compared against. Key and value visitors take an IntFilter.
  */
-public interface IntIntMap {
+public interface IntIntMap extends TIntIntMap {
     int adjustOrPutValue(int i, int i2, int i3);
 
     boolean adjustValue(int i, int i2);
@@ -35,7 +38,7 @@ public interface IntIntMap {
 
     IntKeyValue iterator();
 
-    IntSet keySet();
+    TIntSet keySet();
 
     int[] keys();
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.iterator.TIntLongIterator;
+
 /**
  * Entry cursor pairing an int key with a primitive long value, so no boxing is needed.
  */
-public interface IntLongEntry extends Advancer {
+public interface IntLongEntry extends TIntLongIterator {
     int key();
 
     long value();

@@ -1,11 +1,17 @@
 package unnamed;
 
+import gnu.trove.function.TLongFunction;
+import gnu.trove.map.TIntLongMap;
+import gnu.trove.procedure.TIntLongProcedure;
+import gnu.trove.procedure.TLongProcedure;
+import gnu.trove.set.TIntSet;
+
 import java.util.Map;
 
 /**
  * Map from primitive int keys to long values. Apart from putAll(Map), no boxing is involved.
  */
-public interface IntLongMap {
+public interface IntLongMap extends TIntLongMap {
 
     int getNoEntryKey();
 
@@ -36,7 +42,7 @@ public interface IntLongMap {
 
     void clear();
 
-    IntSet keySet();
+    TIntSet keySet();
 
     int[] keys();
 
@@ -52,13 +58,13 @@ public interface IntLongMap {
 
     boolean forEachKey(IntFilter procedure);
 
-    boolean forEachValue(LongProcedure procedure);
+    boolean forEachValue(TLongProcedure procedure);
 
-    boolean forEachEntry(IntLongProcedure procedure);
+    boolean forEachEntry(TIntLongProcedure procedure);
 
-    void transformValues(LongFunction function);
+    void transformValues(TLongFunction function);
 
-    boolean retainEntries(IntLongProcedure procedure);
+    boolean retainEntries(TIntLongProcedure procedure);
 
     boolean increment(int key);
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import gnu.trove.queue.TIntQueue;
+
 /**
  * A queue of primitive <tt>int</tt> values.
  */
 
-public interface IntQueue extends IntCollection {
+public interface IntQueue extends IntCollection, TIntQueue {
     /**
      * Primitive counterparts of the Queue methods, so values need no boxing.
      */

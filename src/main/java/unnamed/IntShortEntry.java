@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.iterator.TIntShortIterator;
+
 /**
  * Entry pairing an int key with a short value that setValue replaces.
  */
-public interface IntShortEntry extends Advancer {
+public interface IntShortEntry extends TIntShortIterator {
 
     public int key();
     public short value();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.procedure.TObjectFloatProcedure;
+
 /**
  * Procedure that takes a key and a float argument and returns boolean.
  */
-public interface KeyFloatProcedure<K> {
+public interface KeyFloatProcedure<K> extends TObjectFloatProcedure<K> {
     /**
      * Executes this procedure.
      *

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface LongByteEntry extends Advancer {
+import gnu.trove.iterator.TLongByteIterator;
+
+public interface LongByteEntry extends TLongByteIterator {
     long key();
 
     byte value();

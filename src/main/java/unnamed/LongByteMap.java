@@ -1,12 +1,18 @@
 package unnamed;
 
+import gnu.trove.TByteCollection;
+import gnu.trove.function.TByteFunction;
+import gnu.trove.map.TLongByteMap;
+import gnu.trove.procedure.TByteProcedure;
+import gnu.trove.procedure.TLongProcedure;
+
 import java.util.Map;
 
 /**
  * Map from primitive long to primitive byte. Because get and remove cannot return null,
  * getNoEntryValue exposes the byte that stands for no entry.
  */
-public interface LongByteMap {
+public interface LongByteMap extends TLongByteMap {
     long getNoEntryKey();
 
     byte getNoEntryValue();
@@ -39,15 +45,15 @@ public interface LongByteMap {
 
     long[] keys(long[] dest);
 
-    ByteCollection valueCollection();
+    TByteCollection valueCollection();
 
     byte[] values();
 
     byte[] values(byte[] dest);
 
-    boolean forEachKey(LongProcedure procedure);
+    boolean forEachKey(TLongProcedure procedure);
 
-    boolean forEachValue(ByteFilter procedure);
+    boolean forEachValue(TByteProcedure procedure);
 
     boolean forEachEntry(LongByteExecutor procedure);
 
@@ -64,5 +70,5 @@ public interface LongByteMap {
 
     boolean increment(long key);
 
-    void transformValues(ByteFunction function);
+    void transformValues(TByteFunction function);
 }

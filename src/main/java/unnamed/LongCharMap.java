@@ -1,12 +1,18 @@
 package unnamed;
 
+import gnu.trove.function.TCharFunction;
+import gnu.trove.iterator.TLongCharIterator;
+import gnu.trove.map.TLongCharMap;
+import gnu.trove.procedure.TLongCharProcedure;
+import gnu.trove.procedure.TLongProcedure;
+
 import java.util.Map;
 
 /**
  * Map from long keys to char values without boxing. get, put and remove return a plain char, so
  * absence cannot show as null. putAll(Map) is the only boxed entry point.
  */
-public interface LongCharMap {
+public interface LongCharMap extends TLongCharMap {
     char getNoEntryValue();
 
     int size();
@@ -47,17 +53,17 @@ public interface LongCharMap {
 
     char adjustOrPutValue(long key, char adjustAmount, char putAmount);
 
-    boolean forEachKey(LongProcedure procedure);
+    boolean forEachKey(TLongProcedure procedure);
 
     boolean forEachValue(CharPredicate procedure);
 
-    boolean forEachEntry(LongCharProcedure procedure);
+    boolean forEachEntry(TLongCharProcedure procedure);
 
-    void transformValues(CharUnaryOperator function);
+    void transformValues(TCharFunction function);
 
-    boolean retainEntries(LongCharProcedure procedure);
+    boolean retainEntries(TLongCharProcedure procedure);
 
-    LongCharIterator iterator();
+    TLongCharIterator iterator();
 
     long getNoEntryKey();
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import gnu.trove.TLongCollection;
+import gnu.trove.iterator.TLongIterator;
+import gnu.trove.procedure.TLongProcedure;
+
 import java.util.Collection;
 
 /**
  * A collection of longs.
  */
-public interface LongCollection {
+public interface LongCollection extends TLongCollection {
     /**
      * Implicitly public static final. Nothing here ties it to getNoEntryValue, which each
      * implementation supplies.
@@ -49,7 +53,7 @@ public interface LongCollection {
      *
      * @return a long iterator of the elements in this collection (in proper sequence).
      */
-    IdGenerator iterator();
+    TLongIterator iterator();
 
     /**
      * Copies all of the elements from this collection to the provided array.
@@ -249,7 +253,7 @@ public interface LongCollection {
      * @param procedure a <code>LongProcedure</code> value
      * @return true if the procedure did not terminate prematurely.
      */
-    boolean forEach(LongProcedure procedure);
+    boolean forEach(TLongProcedure procedure);
 
     /**
      * Compares the specified object with this collection for equality.  Returns

@@ -1,11 +1,15 @@
 package unnamed;
 
+import gnu.trove.map.TLongDoubleMap;
+import gnu.trove.procedure.TLongDoubleProcedure;
+import gnu.trove.procedure.TLongProcedure;
+
 import java.util.Map;
 
 /**
  * Interface for a primitive map of long keys and double values.
  */
-public interface LongDoubleMap  {
+public interface LongDoubleMap extends TLongDoubleMap {
     /**
      * Returns the value that represents null in the Key set.
      *
@@ -147,7 +151,7 @@ public interface LongDoubleMap  {
      */
     LongDoubleEntry iterator();
 
-    boolean forEachKey( LongProcedure procedure );
+    boolean forEachKey( TLongProcedure procedure );
 
     /**
      * Takes a DoubleProcedure, where DoubleByteMap's counterpart takes a ByteFilter.
@@ -157,7 +161,7 @@ public interface LongDoubleMap  {
     /**
      * @param procedure entry procedure
      */
-    boolean forEachEntry( LongDoubleEntryProcedure procedure );
+    boolean forEachEntry( TLongDoubleProcedure procedure );
 
     void transformValues( DoubleOperator fn );
 
@@ -165,7 +169,7 @@ public interface LongDoubleMap  {
      * Takes the same LongDoubleEntryProcedure type as forEachEntry, so one callback type serves
      * both.
      */
-    boolean retainEntries( LongDoubleEntryProcedure procedure );
+    boolean retainEntries( TLongDoubleProcedure procedure );
 
     double adjustOrPutValue(long key, double adjust_amount, double put_amount);
 }

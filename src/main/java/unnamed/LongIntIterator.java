@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.iterator.TLongIntIterator;
+
 /**
  * Entries pair a long key with an int value.
  */
-public interface LongIntIterator extends Advancer {
+public interface LongIntIterator extends TLongIntIterator {
 
     public long key();
 

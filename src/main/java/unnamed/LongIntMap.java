@@ -1,11 +1,14 @@
 package unnamed;
 
+import gnu.trove.map.TLongIntMap;
+import gnu.trove.procedure.TLongProcedure;
+
 import java.util.Map;
 
 /**
  * Map from long keys to int values on primitives. Only putAll(Map) takes boxed values.
  */
-public interface LongIntMap {
+public interface LongIntMap extends TLongIntMap {
     /**
      * These two report the key and value used in place of a missing entry.
      */
@@ -47,7 +50,7 @@ public interface LongIntMap {
 
     int[] values(int[] array);
 
-    boolean forEachKey(LongProcedure procedure);
+    boolean forEachKey(TLongProcedure procedure);
 
     boolean forEachValue(IntFilter procedure);
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.iterator.TLongObjectIterator;
+
 /**
  * Entry with a primitive long key, so keys are never boxed.
  */
-public interface LongKeyEntry<V> extends Advancer {
+public interface LongKeyEntry<V> extends TLongObjectIterator<V> {
    long key();
 
    V value();

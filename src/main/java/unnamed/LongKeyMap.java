@@ -1,9 +1,13 @@
 package unnamed;
 
+import gnu.trove.map.TLongObjectMap;
+import gnu.trove.procedure.TLongProcedure;
+import gnu.trove.procedure.TObjectProcedure;
+
 import java.util.Collection;
 import java.util.Map;
 
-public interface LongKeyMap<V> {
+public interface LongKeyMap<V> extends TLongObjectMap<V> {
     /**
      * A long key cannot be null, so this reports the value that stands for no key.
      */
@@ -35,9 +39,9 @@ public interface LongKeyMap<V> {
 
     boolean forEachEntry(LongObjectProcedure<? super V> longObjectCallback);
 
-    boolean forEachKey(LongProcedure longCallback);
+    boolean forEachKey(TLongProcedure longCallback);
 
-    boolean forEachValue(ObjectProcedure<? super V> objectCallback);
+    boolean forEachValue(TObjectProcedure<? super V> objectCallback);
 
     void clear();
 

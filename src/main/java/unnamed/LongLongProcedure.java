@@ -1,8 +1,10 @@
 package unnamed;
 
+import gnu.trove.procedure.TLongLongProcedure;
+
 /**
  * A two-argument callback taking two longs, returning a boolean.
  */
-public interface LongLongProcedure {
+public interface LongLongProcedure extends TLongLongProcedure {
     boolean execute(long j, long j2);
 }

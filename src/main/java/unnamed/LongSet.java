@@ -1,14 +1,18 @@
 package unnamed;
 
+import gnu.trove.iterator.TLongIterator;
+import gnu.trove.procedure.TLongProcedure;
+import gnu.trove.set.TLongSet;
+
 import java.util.Collection;
 
 /**
  * Redeclares the LongCollection operations over primitive longs, with array and Collection
  * variants for bulk add, contains, retain and remove.
  */
-public interface LongSet extends LongCollection {
+public interface LongSet extends LongCollection, TLongSet {
     @Override
-    boolean forEach(LongProcedure procedure);
+    boolean forEach(TLongProcedure procedure);
 
     @Override
     boolean remove(long value);
@@ -65,7 +69,7 @@ public interface LongSet extends LongCollection {
      * Iteration goes through IdGenerator instead of a java.util Iterator.
      */
     @Override
-    IdGenerator iterator();
+    TLongIterator iterator();
 
     @Override
     long[] toArray();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface LongValueEntry<K> extends KeyValueEntry {
+import gnu.trove.iterator.TObjectLongIterator;
+
+public interface LongValueEntry<K> extends TObjectLongIterator<K> {
     K key();
 
     long value();

@@ -1,21 +1,26 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.functions.Predicate;
+
 import android.view.MenuItem;
 
-public final class MenuItemExpandObservable extends EventObservable<MenuItemWrapper> {
+public final class MenuItemExpandObservable extends Observable<MenuItemWrapper> {
 
     public final MenuItem menuItem;
-    public final EventPredicate<? super MenuItemWrapper> predicate;
+    public final Predicate<? super MenuItemWrapper> predicate;
 
-    public MenuItemExpandObservable(MenuItem menuItem, EventPredicate<? super MenuItemWrapper> predicate) {
+    public MenuItemExpandObservable(MenuItem menuItem, Predicate<? super MenuItemWrapper> predicate) {
         this.menuItem = menuItem;
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super MenuItemWrapper> observer) {
+    public void subscribeActual(Observer<? super MenuItemWrapper> observer) {
         // Returns without subscribing when the main-thread check fails.
-        if (!MainThreadChecks.checkMainThread(observer)) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
         MenuItemExpandDisposable listener = new MenuItemExpandDisposable(menuItem, predicate, observer);
@@ -26,14 +31,14 @@ public final class MenuItemExpandObservable extends EventObservable<MenuItemWrap
         menuItem.setOnActionExpandListener(listener);
     }
 
-    public static final class MenuItemExpandDisposable extends DisposableListener
+    public static final class MenuItemExpandDisposable extends MainThreadDisposable
             implements MenuItem.OnActionExpandListener {
 
         public final MenuItem menuItem;
-        public final EventPredicate<? super MenuItemWrapper> predicate;
-        public final EventObserver<? super MenuItemWrapper> observer;
+        public final Predicate<? super MenuItemWrapper> predicate;
+        public final Observer<? super MenuItemWrapper> observer;
 
-        public MenuItemExpandDisposable(MenuItem menuItem, EventPredicate<? super MenuItemWrapper> predicate, EventObserver<? super MenuItemWrapper> observer) {
+        public MenuItemExpandDisposable(MenuItem menuItem, Predicate<? super MenuItemWrapper> predicate, Observer<? super MenuItemWrapper> observer) {
             this.menuItem = menuItem;
             this.predicate = predicate;
             this.observer = observer;

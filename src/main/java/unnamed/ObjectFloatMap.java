@@ -1,12 +1,17 @@
 package unnamed;
 
+import gnu.trove.TFloatCollection;
+import gnu.trove.map.TObjectFloatMap;
+import gnu.trove.procedure.TFloatProcedure;
+import gnu.trove.procedure.TObjectProcedure;
+
 import java.util.Map;
 import java.util.Set;
 
 /**
  * Map from object keys to primitive float values, so no lookup result can be null.
  */
-public interface ObjectFloatMap<K> {
+public interface ObjectFloatMap<K> extends TObjectFloatMap<K> {
     float getNoEntryValue();
 
     int size();
@@ -39,7 +44,7 @@ public interface ObjectFloatMap<K> {
 
     K[] keys(K[] array);
 
-    FloatCollection valueCollection();
+    TFloatCollection valueCollection();
 
     float[] values();
 
@@ -49,9 +54,9 @@ public interface ObjectFloatMap<K> {
 
     float putIfAbsent(K key, float value);
 
-    boolean forEachKey(ObjectProcedure<? super K> procedure);
+    boolean forEachKey(TObjectProcedure<? super K> procedure);
 
-    boolean forEachValue(FloatProcedure procedure);
+    boolean forEachValue(TFloatProcedure procedure);
 
     boolean forEachEntry(KeyFloatProcedure<? super K> procedure);
 

@@ -73,7 +73,7 @@ public class OvertimeDialog extends Dialog {
      * so the two arrays must be reordered together.
      */
     public String[] shiftNames = new String[]{"早班","白班","中班","晚班","深夜"};
-    public String[] shiftTypes = new String[]{"day","mid","night","morning","late_night"};
+    public String[] shiftTypes = new String[]{"morning","day","mid","night","late_night"};
     public int shiftIndex = 0;
     /**
      * Arranged for the six-column grid. Each row of six whole hours is followed by the same hours

@@ -252,9 +252,9 @@ public class PersonDetailBinding2 extends PersonDetailBinding {
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
-            ClickBindingAdapter.onClickCommand(this.mboundView1, personDetailViewModelCloseCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView2, personDetailViewModelUploadAvatarCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView5, personDetailViewModelLogoutCommand, false);
+            BindingAdapters.onClickCommand(this.mboundView1, personDetailViewModelCloseCommand, false);
+            BindingAdapters.onClickCommand(this.mboundView2, personDetailViewModelUploadAvatarCommand, false);
+            BindingAdapters.onClickCommand(this.mboundView5, personDetailViewModelLogoutCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             PersonDetailViewModel.userAvatar(this.mboundView3, personDetailViewModelUserAvatarGet, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import gnu.trove.impl.hash.THashPrimitiveIterator;
 import gnu.trove.impl.hash.TPrimitiveHash;
 
 import java.util.ConcurrentModificationException;
@@ -48,7 +49,7 @@ public abstract class PrimitiveHashIterator implements RemovableIterator {
             // Compaction stays off during removeAt so slot positions do not move under the ongoing
             // scan.
             _hash.tempDisableAutoCompaction();
-            _hash.removeAt(_index);
+            new THashPrimitiveIterator(_hash) {{ _index = PrimitiveHashIterator.this._index; }}.remove();
         } finally {
             _hash.reenableAutoCompaction(false);
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.iterator.TPrimitiveIterator;
+
 /**
  * Redeclares hasNext and remove from SimpleIterator with the same signatures.
  */
-public interface RemovableIterator extends SimpleIterator {
+public interface RemovableIterator extends SimpleIterator, TPrimitiveIterator {
 
     @Override
     boolean hasNext();

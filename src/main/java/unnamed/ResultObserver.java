@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+
 /**
  * Observer of a single result: a value through onSuccess or a failure through onError.
  */

@@ -1,11 +1,17 @@
 package unnamed;
 
+import gnu.trove.TByteCollection;
+import gnu.trove.function.TByteFunction;
+import gnu.trove.iterator.TShortByteIterator;
+import gnu.trove.map.TShortByteMap;
+import gnu.trove.procedure.TByteProcedure;
+
 import java.util.Map;
 
 /**
  * Interface for a primitive map of short keys and byte values.
  */
-public interface ShortByteMap {
+public interface ShortByteMap extends TShortByteMap {
     /**
      * Returns the value that will be returned from {@link #get} or {@link #put}
      * if no entry exists for a given key.
@@ -114,7 +120,7 @@ public interface ShortByteMap {
      *
      * @return a <tt>ByteCollection</tt> value
      */
-    public ByteCollection valueCollection();
+    public TByteCollection valueCollection();
 
     /**
      * Returns the values of the map as an array of byte values.
@@ -151,7 +157,7 @@ public interface ShortByteMap {
      * Returns an iterator over the entries of the map.
      * @return a ShortByteEntry iterator
      */
-    public ShortByteEntry iterator();
+    public TShortByteIterator iterator();
 
     /**
      * Executes <tt>procedure</tt> for each key in the map.
@@ -169,7 +175,7 @@ public interface ShortByteMap {
      * @return false if the loop over the values terminated because
      * the procedure returned false for some value.
      */
-    public boolean forEachValue(ByteFilter procedure);
+    public boolean forEachValue(TByteProcedure procedure);
 
     /**
      * Executes <tt>procedure</tt> for each key/value entry in the
@@ -186,7 +192,7 @@ public interface ShortByteMap {
      *
      * @param  function a <tt>ByteFunction</tt> value
      */
-    public void transformValues(ByteFunction function);
+    public void transformValues(TByteFunction function);
 
     /**
      * Retains only those entries in the map for which the procedure

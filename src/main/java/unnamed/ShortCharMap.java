@@ -1,12 +1,16 @@
 package unnamed;
 
+import gnu.trove.function.TCharFunction;
+import gnu.trove.map.TShortCharMap;
+import gnu.trove.procedure.TShortCharProcedure;
+
 import java.util.Map;
 
 /**
  * A short-to-char map interface using primitives. putAll also accepts a boxed java.util.Map or
  * another ShortCharMap.
  */
-public interface ShortCharMap {
+public interface ShortCharMap extends TShortCharMap {
     short getNoEntryKey();
 
     char getNoEntryValue();
@@ -33,7 +37,7 @@ public interface ShortCharMap {
 
     void clear();
 
-    ShortSet keySet();
+    ShortCollection keySet();
 
     short[] keys();
 
@@ -51,11 +55,11 @@ public interface ShortCharMap {
 
     boolean forEachValue(CharPredicate procedure);
 
-    boolean forEachEntry(ShortCharProcedure procedure);
+    boolean forEachEntry(TShortCharProcedure procedure);
 
-    boolean retainEntries(ShortCharProcedure procedure);
+    boolean retainEntries(TShortCharProcedure procedure);
 
-    void transformValues(CharUnaryOperator function);
+    void transformValues(TCharFunction function);
 
     boolean increment(short key);
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import gnu.trove.set.TShortSet;
+
 import java.util.Collection;
 
 /**
  * Redeclares the ShortSet operations, unchanged, for a collection of primitive short values.
  */
-public interface ShortCollection extends ShortSet {
+public interface ShortCollection extends ShortSet, TShortSet {
     @Override
     boolean add(short value);
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import gnu.trove.iterator.TShortShortIterator;
+
 /**
  * An entry of {@code short} keys/values.
  *
  */
-public interface ShortEntry extends AdvancingIterator {
+public interface ShortEntry extends TShortShortIterator {
     /**
      * @return the corresponding key for this entry
      */

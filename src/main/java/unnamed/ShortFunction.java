@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.function.TShortFunction;
+
 /**
  * A function from a {@code short} to a {@code short}.
  */
-public interface ShortFunction {
+public interface ShortFunction extends TShortFunction {
     /**
      * Applies this function to the given argument.
      *

@@ -1,12 +1,18 @@
 package unnamed;
 
+import gnu.trove.function.TLongFunction;
+import gnu.trove.iterator.TShortLongIterator;
+import gnu.trove.map.TShortLongMap;
+import gnu.trove.procedure.TLongProcedure;
+import gnu.trove.procedure.TShortLongProcedure;
+
 import java.util.Map;
 
 /**
  * Interface for a primitive map of short keys and
  * long values.
  */
-public interface ShortLongMap {
+public interface ShortLongMap extends TShortLongMap {
     /**
      * A long return cannot be null, so this value marks "no entry" in results such as get and
      * remove.
@@ -27,15 +33,15 @@ public interface ShortLongMap {
 
     public void putAll(Map<? extends Short, ? extends Long> map);
 
-    void transformValues(LongFunction function);
+    void transformValues(TLongFunction function);
 
-    boolean retainEntries(ShortLongEntryProcedure predicate);
+    boolean retainEntries(TShortLongProcedure predicate);
 
-    boolean forEachEntry(ShortLongEntryProcedure procedure);
+    boolean forEachEntry(TShortLongProcedure procedure);
 
     public boolean forEachKey(ShortFilter procedure);
 
-    public boolean forEachValue(LongProcedure procedure);
+    public boolean forEachValue(TLongProcedure procedure);
 
     boolean containsKey(short key);
 
@@ -68,5 +74,5 @@ public interface ShortLongMap {
 
     LongCollection valueCollection();
 
-    ShortLongIterator iterator();
+    TShortLongIterator iterator();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import gnu.trove.map.TShortObjectMap;
+import gnu.trove.procedure.TObjectProcedure;
+import gnu.trove.procedure.TShortObjectProcedure;
+
 import java.util.Collection;
 import java.util.Map;
 
@@ -7,7 +11,7 @@ import java.util.Map;
  * A short-keyed object map. values() returns Object[] because V is erased at runtime. values(V[])
  * takes a caller array that carries the element type.
  */
-public interface ShortObjectMap<V> {
+public interface ShortObjectMap<V> extends TShortObjectMap<V> {
     void clear();
 
     boolean containsKey(short s);
@@ -17,11 +21,11 @@ public interface ShortObjectMap<V> {
     @Override
     boolean equals(Object obj);
 
-    boolean forEachEntry(ShortObjectProcedure<? super V> shortObjectProcedure);
+    boolean forEachEntry(TShortObjectProcedure<? super V> shortObjectProcedure);
 
-    boolean forEachKey(ShortProcedure shortProcedure);
+    boolean forEachKey(ShortFilter shortProcedure);
 
-    boolean forEachValue(ObjectProcedure<? super V> objectProcedure);
+    boolean forEachValue(TObjectProcedure<? super V> objectProcedure);
 
     V get(short s);
 
@@ -50,7 +54,7 @@ public interface ShortObjectMap<V> {
 
     V remove(short s);
 
-    boolean retainEntries(ShortObjectProcedure<? super V> shortObjectProcedure);
+    boolean retainEntries(TShortObjectProcedure<? super V> shortObjectProcedure);
 
     int size();
 

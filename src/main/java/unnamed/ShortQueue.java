@@ -1,9 +1,11 @@
 package unnamed;
 
+import gnu.trove.queue.TShortQueue;
+
 /**
  * Queue operations over primitive short values, named as in java.util.Queue.
  */
-public interface ShortQueue extends ShortSet {
+public interface ShortQueue extends ShortSet, TShortQueue {
     short element();
 
     boolean offer(short value);

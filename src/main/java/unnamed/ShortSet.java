@@ -1,11 +1,13 @@
 package unnamed;
 
+import gnu.trove.TShortCollection;
+
 import java.util.Collection;
 
 /**
  * Set of primitive short values; the Collection overloads accept boxed Short values.
  */
-public interface ShortSet {
+public interface ShortSet extends TShortCollection {
 
     long VERSION = 1L;
 

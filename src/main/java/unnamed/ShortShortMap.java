@@ -1,11 +1,13 @@
 package unnamed;
 
+import gnu.trove.map.TShortShortMap;
+
 import java.util.Map;
 
 /**
  * Map from primitive short keys to short values. Apart from putAll(Map), callers avoid boxing.
  */
-public interface ShortShortMap {
+public interface ShortShortMap extends TShortShortMap {
 
     short getNoEntryKey();
 
@@ -36,7 +38,7 @@ public interface ShortShortMap {
 
     void clear();
 
-    ShortSet keySet();
+    ShortCollection keySet();
 
     short[] keys();
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import gnu.trove.iterator.TIterator;
+
 /**
  * An iterator with only the operations to test for further elements and to
  * remove the current one.
  *
  */
-public interface SimpleIterator {
+public interface SimpleIterator extends TIterator {
     /**
      * Tests whether there are remaining elements.
      *

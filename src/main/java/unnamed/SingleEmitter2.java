@@ -1,18 +1,23 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.annotations.Nullable;
+
 public interface SingleEmitter2<T> {
 
-    void onSuccess(@NonNull2 T value);
+    void onSuccess(@NonNull T value);
 
-    void onError(@NonNull2 Throwable error);
+    void onError(@NonNull Throwable error);
 
     void onComplete();
 
-    void setDisposable(@Nullable2 Disposable disposable);
+    void setDisposable(@Nullable Disposable disposable);
 
-    void setCancellable(@Nullable2 Cancellable cancellable);
+    void setCancellable(@Nullable Cancellable cancellable);
 
     boolean isDisposed();
 
-    boolean tryOnError(@NonNull2 Throwable error);
+    boolean tryOnError(@NonNull Throwable error);
 }

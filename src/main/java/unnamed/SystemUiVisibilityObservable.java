@@ -1,8 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+
 import android.view.View;
 
-public final class SystemUiVisibilityObservable extends EventObservable<Integer> {
+public final class SystemUiVisibilityObservable extends Observable<Integer> {
     public final View view;
 
     public SystemUiVisibilityObservable(View view) {
@@ -10,9 +14,9 @@ public final class SystemUiVisibilityObservable extends EventObservable<Integer>
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super Integer> observer) {
+    public void subscribeActual(Observer<? super Integer> observer) {
         // Returns without subscribing when the main-thread check fails.
-        if (!MainThreadChecks.checkMainThread(observer)) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
         SystemUiVisibilityDisposable listener = new SystemUiVisibilityDisposable(view, observer);
@@ -21,12 +25,12 @@ public final class SystemUiVisibilityObservable extends EventObservable<Integer>
         view.setOnSystemUiVisibilityChangeListener(listener);
     }
 
-    public final static class SystemUiVisibilityDisposable extends DisposableListener
+    public final static class SystemUiVisibilityDisposable extends MainThreadDisposable
             implements View.OnSystemUiVisibilityChangeListener {
         public final View view;
-        public final EventObserver<? super Integer> observer;
+        public final Observer<? super Integer> observer;
 
-        public SystemUiVisibilityDisposable(View view, EventObserver<? super Integer> observer) {
+        public SystemUiVisibilityDisposable(View view, Observer<? super Integer> observer) {
             this.view = view;
             this.observer = observer;
         }

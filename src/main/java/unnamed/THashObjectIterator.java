@@ -1,5 +1,6 @@
 package unnamed;
 
+import gnu.trove.iterator.hash.TObjectHashIterator;
 import gnu.trove.impl.hash.THash;
 import gnu.trove.impl.hash.TObjectHash;
 
@@ -112,7 +113,7 @@ public abstract class THashObjectIterator<V> implements SimpleIterator, Iterator
         try {
             // Compaction stays off while removing so the slots this iterator walks do not move.
             hash.tempDisableAutoCompaction();
-            hash.removeAt( this.currentIndex );
+            new TObjectHashIterator<V>( table ) {{ _index = currentIndex; }}.remove();
         }
         finally {
             hash.reenableAutoCompaction( false );

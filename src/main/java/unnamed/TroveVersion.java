@@ -9,7 +9,7 @@ public class TroveVersion {
      * attribute available" if the manifest defines none
      */
     public static String getVersion() {
-        Class cl = TroveVersion.class;
+        Class cl = gnu.trove.Version.class;
 
         // Null when the package's manifest has no Implementation-Version attribute.
         java.lang.String version = cl.getPackage().getImplementationVersion();

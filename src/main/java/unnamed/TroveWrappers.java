@@ -1,5 +1,45 @@
 package unnamed;
 
+import gnu.trove.list.TByteList;
+import gnu.trove.list.TDoubleList;
+import gnu.trove.list.TIntList;
+import gnu.trove.list.TLongList;
+import gnu.trove.list.TShortList;
+import gnu.trove.map.TByteByteMap;
+import gnu.trove.map.TByteFloatMap;
+import gnu.trove.map.TCharCharMap;
+import gnu.trove.map.TCharFloatMap;
+import gnu.trove.map.TCharIntMap;
+import gnu.trove.map.TCharLongMap;
+import gnu.trove.map.TDoubleFloatMap;
+import gnu.trove.map.TDoubleLongMap;
+import gnu.trove.map.TDoubleShortMap;
+import gnu.trove.map.TFloatByteMap;
+import gnu.trove.map.TFloatCharMap;
+import gnu.trove.map.TFloatDoubleMap;
+import gnu.trove.map.TFloatFloatMap;
+import gnu.trove.map.TFloatLongMap;
+import gnu.trove.map.TIntByteMap;
+import gnu.trove.map.TIntObjectMap;
+import gnu.trove.map.TIntShortMap;
+import gnu.trove.map.TLongFloatMap;
+import gnu.trove.map.TLongLongMap;
+import gnu.trove.map.TLongShortMap;
+import gnu.trove.map.TObjectByteMap;
+import gnu.trove.map.TObjectCharMap;
+import gnu.trove.map.TObjectDoubleMap;
+import gnu.trove.map.TObjectIntMap;
+import gnu.trove.map.TObjectLongMap;
+import gnu.trove.map.TObjectShortMap;
+import gnu.trove.map.TShortDoubleMap;
+import gnu.trove.map.TShortFloatMap;
+import gnu.trove.map.TShortIntMap;
+import gnu.trove.set.TByteSet;
+import gnu.trove.set.TCharSet;
+import gnu.trove.set.TDoubleSet;
+import gnu.trove.set.TFloatSet;
+import gnu.trove.set.TIntSet;
+
 import gnu.trove.decorator.TByteByteMapDecorator;
 import gnu.trove.decorator.TByteCharMapDecorator;
 import gnu.trove.decorator.TByteDoubleMapDecorator;
@@ -109,7 +149,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Double, Float> wrap(DoubleFloatMap trove) {
+    public static Map<Double, Float> wrap(TDoubleFloatMap trove) {
         return new TDoubleFloatMapDecorator(trove);
     }
 
@@ -131,7 +171,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Double, Long> wrap(DoubleLongMap trove) {
+    public static Map<Double, Long> wrap(TDoubleLongMap trove) {
         return new TDoubleLongMapDecorator(trove);
     }
 
@@ -153,7 +193,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Double, Short> wrap(DoubleShortMap trove) {
+    public static Map<Double, Short> wrap(TDoubleShortMap trove) {
         return new TDoubleShortMapDecorator(trove);
     }
 
@@ -175,7 +215,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Float, Double> wrap(FloatDoubleMap trove) {
+    public static Map<Float, Double> wrap(TFloatDoubleMap trove) {
         // Float-keyed maps. A literal like 1.0 is a double and boxes to Double, so keys need the f
         // suffix.
         return new TFloatDoubleMapDecorator(trove);
@@ -188,7 +228,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Float, Float> wrap(FloatFloatMap trove) {
+    public static Map<Float, Float> wrap(TFloatFloatMap trove) {
         return new TFloatFloatMapDecorator(trove);
     }
 
@@ -210,7 +250,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Float, Long> wrap(FloatLongMap trove) {
+    public static Map<Float, Long> wrap(TFloatLongMap trove) {
         return new TFloatLongMapDecorator(trove);
     }
 
@@ -221,7 +261,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Float, Byte> wrap(FloatByteMap trove) {
+    public static Map<Float, Byte> wrap(TFloatByteMap trove) {
         return new TFloatByteMapDecorator(trove);
     }
 
@@ -243,7 +283,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Float, Character> wrap(FloatCharMap trove) {
+    public static Map<Float, Character> wrap(TFloatCharMap trove) {
         return new TFloatCharMapDecorator(trove);
     }
 
@@ -299,7 +339,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Integer, Byte> wrap(IntByteMap trove) {
+    public static Map<Integer, Byte> wrap(TIntByteMap trove) {
         return new TIntByteMapDecorator(trove);
     }
 
@@ -310,7 +350,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Integer, Short> wrap(IntShortMap trove) {
+    public static Map<Integer, Short> wrap(TIntShortMap trove) {
         return new TIntShortMapDecorator(trove);
     }
 
@@ -344,7 +384,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Long, Float> wrap(LongFloatMap trove) {
+    public static Map<Long, Float> wrap(TLongFloatMap trove) {
         return new TLongFloatMapDecorator(trove);
     }
 
@@ -366,7 +406,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Long, Long> wrap(LongLongMap trove) {
+    public static Map<Long, Long> wrap(TLongLongMap trove) {
         return new TLongLongMapDecorator(trove);
     }
 
@@ -388,7 +428,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Long, Short> wrap(LongShortMap trove) {
+    public static Map<Long, Short> wrap(TLongShortMap trove) {
         return new TLongShortMapDecorator(trove);
     }
 
@@ -422,7 +462,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Byte, Float> wrap(ByteFloatMap trove) {
+    public static Map<Byte, Float> wrap(TByteFloatMap trove) {
         return new TByteFloatMapDecorator(trove);
     }
 
@@ -455,7 +495,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Byte, Byte> wrap(ByteByteMap trove) {
+    public static Map<Byte, Byte> wrap(TByteByteMap trove) {
         return new TByteByteMapDecorator(trove);
     }
 
@@ -488,7 +528,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Short, Double> wrap(ShortDoubleMap trove) {
+    public static Map<Short, Double> wrap(TShortDoubleMap trove) {
         // Short-keyed maps. An int literal will not box to Short, so keys in put need a (short)
         // cast.
         return new TShortDoubleMapDecorator(trove);
@@ -501,7 +541,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Short, Float> wrap(ShortFloatMap trove) {
+    public static Map<Short, Float> wrap(TShortFloatMap trove) {
         return new TShortFloatMapDecorator(trove);
     }
 
@@ -512,7 +552,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Short, Integer> wrap(ShortIntMap trove) {
+    public static Map<Short, Integer> wrap(TShortIntMap trove) {
         return new TShortIntMapDecorator(trove);
     }
 
@@ -579,7 +619,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Character, Float> wrap(CharFloatMap trove) {
+    public static Map<Character, Float> wrap(TCharFloatMap trove) {
         return new TCharFloatMapDecorator(trove);
     }
 
@@ -590,7 +630,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Character, Integer> wrap(CharIntMap trove) {
+    public static Map<Character, Integer> wrap(TCharIntMap trove) {
         return new TCharIntMapDecorator(trove);
     }
 
@@ -601,7 +641,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Character, Long> wrap(CharLongMap trove) {
+    public static Map<Character, Long> wrap(TCharLongMap trove) {
         return new TCharLongMapDecorator(trove);
     }
 
@@ -634,7 +674,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Map<Character, Character> wrap(CharCharMap trove) {
+    public static Map<Character, Character> wrap(TCharCharMap trove) {
         return new TCharCharMapDecorator(trove);
     }
 
@@ -646,7 +686,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static <T> Map<T, Double> wrap(ObjectDoubleMap<T> trove) {
+    public static <T> Map<T, Double> wrap(TObjectDoubleMap<T> trove) {
         // Object-keyed maps. T is taken from the argument's own type parameter, and only the value
         // side is boxed.
         return new TObjectDoubleMapDecorator<T>(trove);
@@ -672,7 +712,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static <T> Map<T, Integer> wrap(ObjectIntMap<T> trove) {
+    public static <T> Map<T, Integer> wrap(TObjectIntMap<T> trove) {
         return new TObjectIntMapDecorator<T>(trove);
     }
 
@@ -684,7 +724,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static <T> Map<T, Long> wrap(ObjectLongMap<T> trove) {
+    public static <T> Map<T, Long> wrap(TObjectLongMap<T> trove) {
         return new TObjectLongMapDecorator<T>(trove);
     }
 
@@ -696,7 +736,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static <T> Map<T, Byte> wrap(ObjectByteMap<T> trove) {
+    public static <T> Map<T, Byte> wrap(TObjectByteMap<T> trove) {
         return new TObjectByteMapDecorator<T>(trove);
     }
 
@@ -708,7 +748,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static <T> Map<T, Short> wrap(ObjectShortMap<T> trove) {
+    public static <T> Map<T, Short> wrap(TObjectShortMap<T> trove) {
         return new TObjectShortMapDecorator<T>(trove);
     }
 
@@ -720,7 +760,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static <T> Map<T, Character> wrap(ObjectCharMap<T> trove) {
+    public static <T> Map<T, Character> wrap(TObjectCharMap<T> trove) {
         return new TObjectCharMapDecorator<T>(trove);
     }
 
@@ -757,7 +797,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static <T> Map<Integer, T> wrap(IntObjectMap<T> trove) {
+    public static <T> Map<Integer, T> wrap(TIntObjectMap<T> trove) {
         return new TIntObjectMapDecorator<T>(trove);
     }
 
@@ -816,7 +856,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Set<Double> wrap(DoubleKeySet trove) {
+    public static Set<Double> wrap(TDoubleSet trove) {
         // Set overloads. Adding an element boxes it and reading one unboxes it.
         return new TDoubleSetDecorator(trove);
     }
@@ -828,7 +868,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Set<Float> wrap(FloatSet trove) {
+    public static Set<Float> wrap(TFloatSet trove) {
         return new TFloatSetDecorator(trove);
     }
 
@@ -839,7 +879,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Set<Integer> wrap(IntSet trove) {
+    public static Set<Integer> wrap(TIntSet trove) {
         return new TIntSetDecorator(trove);
     }
 
@@ -861,7 +901,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Set<Byte> wrap(ByteSet trove) {
+    public static Set<Byte> wrap(TByteSet trove) {
         return new TByteSetDecorator(trove);
     }
 
@@ -884,7 +924,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Set<Character> wrap(CharSet trove) {
+    public static Set<Character> wrap(TCharSet trove) {
         return new TCharSetDecorator(trove);
     }
 
@@ -895,7 +935,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static List<Double> wrap(DoubleList trove) {
+    public static List<Double> wrap(TDoubleList trove) {
         // List overloads. Index arguments stay int; the elements are boxed.
         return new TDoubleListDecorator(trove);
     }
@@ -918,7 +958,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static List<Integer> wrap(PrimitiveIntList trove) {
+    public static List<Integer> wrap(TIntList trove) {
         // Takes a PrimitiveIntList, unlike the IntSet and IntObjectMap naming of the other int
         // overloads.
         return new TIntListDecorator(trove);
@@ -931,7 +971,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static List<Long> wrap(LongList trove) {
+    public static List<Long> wrap(TLongList trove) {
         return new TLongListDecorator(trove);
     }
 
@@ -942,7 +982,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static List<Byte> wrap(ByteList trove) {
+    public static List<Byte> wrap(TByteList trove) {
         return new TByteListDecorator(trove);
     }
 
@@ -953,7 +993,7 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static List<Short> wrap(ShortList trove) {
+    public static List<Short> wrap(TShortList trove) {
         return new TShortListDecorator(trove);
     }
 

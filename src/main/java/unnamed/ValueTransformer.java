@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.SingleSource;
+import io.reactivex.annotations.NonNull;
+
 /**
  * Converts an upstream source into a value of another type.
  * @param <T> the input value type

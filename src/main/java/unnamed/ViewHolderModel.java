@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.google.auto.value.AutoValue;
 
 @AutoValue
-public abstract class ViewHolderModel extends ViewHolderBase {
+public abstract class ViewHolderModel extends ViewItem {
 
     @CheckResult
     @NonNull

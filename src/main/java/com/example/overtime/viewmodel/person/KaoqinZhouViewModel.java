@@ -21,8 +21,8 @@ import unnamed.OvertimeApi;
 import unnamed.RequestParams;
 import unnamed.TimePeriodPickerDialog;
 import unnamed.q12;
-import unnamed.t02;
-import unnamed.u02;
+import unnamed.VoidCallback;
+import unnamed.ActionCommand;
 import unnamed.u12;
 
 /**
@@ -50,14 +50,14 @@ public class KaoqinZhouViewModel extends BaseViewModel {
         this.workday = workday;
     }
 
-    public u02 closeCommand = new u02(new t02() {
+    public ActionCommand closeCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
             finish();
         }
     });
 
-    public u02 eventCommand = new u02(new t02() {
+    public ActionCommand eventCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
             uiEvents.toastEvent.call();
@@ -84,7 +84,7 @@ public class KaoqinZhouViewModel extends BaseViewModel {
     /*
      * 更新信息
      * */
-    public u02 uploadCommand = new u02(new t02() {
+    public ActionCommand uploadCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
             uploadUserInfo();

@@ -36,8 +36,8 @@ import unnamed.c4;
 import unnamed.q12;
 import unnamed.r7;
 import unnamed.s7;
-import unnamed.t02;
-import unnamed.u02;
+import unnamed.VoidCallback;
+import unnamed.ActionCommand;
 
 /**
  * Profile edit screen. The avatar is stored as an object first, and then the name and the avatar
@@ -69,7 +69,7 @@ public class PersonDetailViewModel extends BaseViewModel {
     /*
      * 返回
      * */
-    public u02 closeCommand = new u02(new t02() {
+    public ActionCommand closeCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
             finish();
@@ -79,7 +79,7 @@ public class PersonDetailViewModel extends BaseViewModel {
     /*
      * 退出登录
      * */
-    public u02 logoutCommand = new u02(new t02() {
+    public ActionCommand logoutCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
             // The session is cleared before "login_change" is posted, so listeners see the
@@ -93,7 +93,7 @@ public class PersonDetailViewModel extends BaseViewModel {
     /*
      * 更新信息
      * */
-    public u02 uploadCommand = new u02(new t02() {
+    public ActionCommand uploadCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
             // Saving only the name resends the current img_url, so the avatar is kept unchanged.

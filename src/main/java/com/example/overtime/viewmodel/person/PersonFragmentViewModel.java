@@ -30,9 +30,9 @@ import unnamed.MarketUtils;
 import unnamed.f41;
 import unnamed.q12;
 import unnamed.s12;
-import unnamed.t02;
+import unnamed.VoidCallback;
 import unnamed.t31;
-import unnamed.u02;
+import unnamed.ActionCommand;
 
 /**
  * Data for the personal tab. The user fields are refreshed on resume and whenever updated user
@@ -69,7 +69,7 @@ public class PersonFragmentViewModel extends BaseViewModel {
     /*
     * 个人信息
     * */
-    public u02 profileCommand = new u02(new t02() {
+    public ActionCommand profileCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
             // Opened through LoginViewModel.Login, like the other profile settings. Game and about
@@ -81,7 +81,7 @@ public class PersonFragmentViewModel extends BaseViewModel {
     /*
     * 底薪信息
     * */
-    public u02 dixinCommand = new u02(new t02() {
+    public ActionCommand dixinCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
             LoginViewModel.Login(PersonFragmentViewModel.this,DixinActivity.class);
@@ -91,7 +91,7 @@ public class PersonFragmentViewModel extends BaseViewModel {
     /*
     * 游戏
     * */
-    public u02 gameCommand = new u02(new t02() {
+    public ActionCommand gameCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
             startActivity(GameActivity.class);
@@ -101,7 +101,7 @@ public class PersonFragmentViewModel extends BaseViewModel {
     /*
     * 考勤周期
     * */
-    public u02 attendanceCommand = new u02(new t02() {
+    public ActionCommand attendanceCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
             LoginViewModel.Login(PersonFragmentViewModel.this,KaoqinZhouActivity.class);
@@ -111,7 +111,7 @@ public class PersonFragmentViewModel extends BaseViewModel {
     /*
     * 工作日
     * */
-    public u02 workdayCommand = new u02(new t02() {
+    public ActionCommand workdayCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
             LoginViewModel.Login(PersonFragmentViewModel.this,GongzuoriActivity.class);
@@ -121,7 +121,7 @@ public class PersonFragmentViewModel extends BaseViewModel {
     /*
     * 绑定手机号
     * */
-    public u02 bindPhoneCommand = new u02(new t02() {
+    public ActionCommand bindPhoneCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
             LoginViewModel.Login(PersonFragmentViewModel.this,BindPhoneActivity.class);
@@ -131,7 +131,7 @@ public class PersonFragmentViewModel extends BaseViewModel {
     /*
     * 工资条配置
     * */
-    public u02 salaryItemCommand = new u02(new t02() {
+    public ActionCommand salaryItemCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
             LoginViewModel.Login(PersonFragmentViewModel.this, NewGongzitiaoActivity.class);
@@ -141,7 +141,7 @@ public class PersonFragmentViewModel extends BaseViewModel {
     /*
     * 关于
     * */
-    public u02 aboutCommand = new u02(new t02() {
+    public ActionCommand aboutCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
             startActivity(AboutActivity.class);
@@ -151,7 +151,7 @@ public class PersonFragmentViewModel extends BaseViewModel {
     /*
     * 好评一下
     * */
-    public u02 rateCommand = new u02(new t02() {
+    public ActionCommand rateCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
             // Opens the market detail page for this app's own package name.

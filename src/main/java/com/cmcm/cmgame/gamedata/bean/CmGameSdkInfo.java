@@ -1,0 +1,10 @@
+package com.cmcm.cmgame.gamedata.bean;
+
+import java.util.List;
+
+@lombok.Data
+public class CmGameSdkInfo {
+    private List<GameInfo> gameList;
+    private AdInfo adInfo;
+    private transient boolean fromRemote;
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Disposable extends io.reactivex.disposables.Disposable {
+}

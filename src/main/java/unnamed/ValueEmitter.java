@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ValueEmitter<T> extends io.reactivex.Emitter<T> {
+}
