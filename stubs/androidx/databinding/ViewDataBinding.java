@@ -208,12 +208,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (onFieldChange(localFieldId, sender, fieldId)) requestRebind();
     }
 
-    protected static ViewDataBinding bind(Object bindingComponent, View root, int layoutId) {
-        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, root, layoutId);
+    protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View root, int layoutId) {
+        return DataBindingUtil.<T>bind((DataBindingComponent) bindingComponent, root, layoutId);
     }
 
-    protected static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
+    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return DataBindingUtil.<T>inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
     }
 
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {

@@ -23,7 +23,7 @@ public class AbTestHelper {
         // have changed since.
         int range = -1;
 
-        range = SdkInitializer.getService().getInt(cacheKey, range);
+        range = ServiceLocator.getService().getInt(cacheKey, range);
         if (range != -1) {
             return range;
         }
@@ -41,7 +41,7 @@ public class AbTestHelper {
         // every weight is zero.
         range = random.nextInt(total);
         // Stored before returning, so the same key always yields the same bucket.
-        SdkInitializer.getService().putInt2(cacheKey, range);
+        ServiceLocator.getService().putInt2(cacheKey, range);
         return range;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cmcm.cmgame.if_.for_.for_;
+import com.cmcm.cmgame.config.bean.ConfigItem;
 
 import java.util.List;
 import java.util.Map;
@@ -12,10 +12,10 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AbTestReporter {
 
     public static void registerUpdateListener() {
-        ConfigUpdateManager.getInstance().addUpdateListener(new ConfigUpdateListener() {
+        CacheDirProvider.getInstance().addListener(new FlagListener() {
             @Override
             public boolean onResult(int ret, boolean isFromRemote) {
-                LogUtils.info("abtrepter", "on update finish " + ret + " isFromRemote " + isFromRemote);
+                Logger3.info("abtrepter", "on update finish " + ret + " isFromRemote " + isFromRemote);
                 // Only a positive result from a remote update triggers a report.
                 if (ret > 0 && isFromRemote) {
                     onAbTestUpdated();
@@ -54,45 +54,45 @@ public class AbTestReporter {
     private static final long AB_TEST_REPORT_INTERVAL = 60 * 1000;
 
     private static void doReportAbTestResult() {
-        LogUtils.info("abtrepter", "start to report");
+        Logger3.info("abtrepter", "start to report");
         long currentTime = System.currentTimeMillis();
-        long lastReportTime = PreferencesUtils.getLong("report_ab_test_result_time", 0L);
+        long lastReportTime = SpHelper.getLong("report_ab_test_result_time", 0L);
         long interval = currentTime - lastReportTime;
         // At most one report per minute; the stored time defaults to 0, so the first call passes.
         if (interval > AB_TEST_REPORT_INTERVAL) {
         } else {
-            LogUtils.info("abtrepter", "not in timing limit");
+            Logger3.info("abtrepter", "not in timing limit");
             //在控制时间内
             return;
         }
 
-        ConcurrentHashMap<Integer, ConcurrentHashMap<String, List<for_>>> map = RemoteConfigManager.getInstance().getConfigMap();
+        ConcurrentHashMap<Integer, ConcurrentHashMap<String, List<ConfigItem>>> map = RemoteConfigManager.getInstance().getConfigMap();
         if (map == null || map.isEmpty()) {
-            LogUtils.info("abtrepter", "map empty");
+            Logger3.info("abtrepter", "map empty");
             return;
         }
 
         // Only the outer map is copied; inner maps and lists are shared.
-        Map<Integer, ConcurrentHashMap<String, List<for_>>> copyMap = new ConcurrentHashMap<>(map);
+        Map<Integer, ConcurrentHashMap<String, List<ConfigItem>>> copyMap = new ConcurrentHashMap<>(map);
 
-        ConcurrentHashMap<String, List<for_>> abTestData = copyMap.get(3);
+        ConcurrentHashMap<String, List<ConfigItem>> abTestData = copyMap.get(3);
         if (abTestData == null || abTestData.isEmpty()) {
-            LogUtils.info("abtrepter", "data empty");
+            Logger3.info("abtrepter", "data empty");
             return;
         }
         int abTestDataCount = 0;
-        for (Map.Entry<String, List<for_>> entry : abTestData.entrySet()) {
+        for (Map.Entry<String, List<ConfigItem>> entry : abTestData.entrySet()) {
             String sectionID = entry.getKey();
             // Only keys starting with "section_" are counted.
             if (sectionID.startsWith("section_")) {//只统计section列表
-                List<for_> configItems = entry.getValue();
+                List<ConfigItem> configItems = entry.getValue();
                 if (configItems.isEmpty()) {
                     // An empty list in any section ends the whole report, including the other
                     // sections.
                     return;
                 }
-                for (for_ item : configItems) {
-                    if (AdTypeResolver.resolveAdType(item.do__4(), true) != com.cmcm.cmgame.if_.do_.do_.TYPE_NORMAL) {
+                for (ConfigItem item : configItems) {
+                    if (AdTypeResolver.resolveAdType(item.getSection(), true) != com.cmcm.cmgame.config.abtest.AbType.TYPE_NORMAL) {
                         abTestDataCount++;
                     }
                 }
@@ -100,7 +100,7 @@ public class AbTestReporter {
         }
 
         // Stored only after a full scan, so an early return leaves the next call unthrottled.
-        PreferencesUtils.putLong("report_ab_test_result_time", System.currentTimeMillis());
-        LogUtils.info("abtrepter", "finish report " + abTestDataCount);
+        SpHelper.putLong("report_ab_test_result_time", System.currentTimeMillis());
+        Logger3.info("abtrepter", "finish report " + abTestDataCount);
     }
 }

@@ -127,9 +127,9 @@ public class AccountEntryDialog extends Dialog {
 
         // month and day are zero-padded, so "5" becomes "05". The weekday lookup and the "data"
         // field both receive the padded form.
-        year = StringUtil.strchaifen(date,"-").get(0);
-        month = Add0(StringUtil.strchaifen(date,"-").get(1));
-        day = Add0(StringUtil.strchaifen(date,"-").get(2));
+        year = StringUtil2.strchaifen(date,"-").get(0);
+        month = Add0(StringUtil2.strchaifen(date,"-").get(1));
+        day = Add0(StringUtil2.strchaifen(date,"-").get(2));
 
         weekDay = DateUtil.getDayofChWeek(year+"-" + month +"-"+day);
 
@@ -185,7 +185,7 @@ public class AccountEntryDialog extends Dialog {
                     // Only an empty field is rejected; any other text reaches the listener
                     // unchanged.
                     if (amountEdit.getText().toString().equals("")){
-                        ToastUtil.messageToals(context,"请输入金额！",true);
+                        ToastUtils.messageToals(context,"请输入金额！",true);
                     }else{
                         // listener is set only through buttonSetOnclick, which must be called
                         // before the user can confirm.

@@ -153,7 +153,7 @@ public class AdIdProvider {
      * info fallback.
      */
     public static AdInfo getAdInfo() {
-        CmGameSdkInfo cmGameSdkInfo = GameDataCache.getCachedSdkInfo();
+        CmGameSdkInfo cmGameSdkInfo = GameInfoRepository.getCachedSdkInfo();
         if (cmGameSdkInfo != null && cmGameSdkInfo.getAdInfo() != null) {
             return cmGameSdkInfo.getAdInfo();
         } else {

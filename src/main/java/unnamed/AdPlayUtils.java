@@ -114,7 +114,7 @@ public class AdPlayUtils {
         if (GameInfoRepository.getAdConfig() != null) {
             return GameInfoRepository.getAdConfig();
         }
-        GameInfoRepository.setAdConfig(AdConfigStore.read());
+        GameInfoRepository.setAdConfig(GameDataLoader.loadDataFromSavedFile("cmgamenet_ad_config.json", CmGameAdConfig.class));
         return GameInfoRepository.getAdConfig();
     }
 

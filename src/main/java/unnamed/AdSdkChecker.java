@@ -23,7 +23,7 @@ public class AdSdkChecker {
             Class tt = null;
             try {
                 BannerCls = Class.forName("com.qq.e.ads.banner.BannerView");
-                tt = Class.forName("tt");
+                tt = Class.forName("unnamed.GdtGameAd");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -104,8 +104,8 @@ public class AddOvertimeDialog extends Dialog {
         }
         // Turns the stored 8-digit yyyyMMdd value into yyyy-MM-dd, the form that later code splits
         // on "-".
-        String dateStr = DateFormatter.dateToString(DateParser.getDate(String.valueOf(bean.getDate()),"yyyyMMdd"),"yyyy-MM-dd");
-        date = StringUtils.strchaifen(dateStr,"-").get(0) + "-" + StringUtils.strchaifen(dateStr,"-").get(1) + "-" + StringUtils.strchaifen(dateStr,"-").get(2);
+        String dateStr = DateFormatUtil.dateToString(DateUtil.getDate(String.valueOf(bean.getDate()),"yyyyMMdd"),"yyyy-MM-dd");
+        date = StringUtil2.strchaifen(dateStr,"-").get(0) + "-" + StringUtil2.strchaifen(dateStr,"-").get(1) + "-" + StringUtil2.strchaifen(dateStr,"-").get(2);
         // Both lists must be filled before the index searches below run. getgzbeishu also reads
         // date, so date must be set first.
         getqinjiatype();
@@ -166,10 +166,10 @@ public class AddOvertimeDialog extends Dialog {
         banci = view.findViewById(R.id.txt_banci);
         riqi = view.findViewById(R.id.nowday);
         beizhu = view.findViewById(R.id.beizhu);
-        year = StringUtils.strchaifen(date,"-").get(0);
-        month = Add0(StringUtils.strchaifen(date,"-").get(1));
-        day = Add0(StringUtils.strchaifen(date,"-").get(2));
-        week = DateParser.getDayofChWeek(year + "-" + month + "-" + day);
+        year = StringUtil2.strchaifen(date,"-").get(0);
+        month = Add0(StringUtil2.strchaifen(date,"-").get(1));
+        day = Add0(StringUtil2.strchaifen(date,"-").get(2));
+        week = DateUtil.getDayofChWeek(year + "-" + month + "-" + day);
         riqi.setText(Add0(month) +"月" + Add0(day) + "日 . " + week );
         // Splits the stored minutes into unpadded strings. For example, 95 gives "1" and "35".
         // These must be set before selectTime, whose gundong call scrolls the pickers to them.
@@ -255,7 +255,7 @@ public class AddOvertimeDialog extends Dialog {
             Map<String, String> listmap = new HashMap<>();
             // Label rate is the hourly pay times the multiple. For example, 20.0 × 1.5 gives
             // "30.0" before BaoliuStr is applied with 2.
-            listmap.put("neirong",beishulist.get(i).get("gongzuori_str")+beishulist.get(i).get("bs_int")+"倍("+ NumberUtils.BaoliuStr(String.valueOf(gzb*(Double.valueOf(beishulist.get(i).get("bs_int")))),2)+"元/小时)");
+            listmap.put("neirong",beishulist.get(i).get("gongzuori_str")+beishulist.get(i).get("bs_int")+"倍("+ MoneyUtil.BaoliuStr(String.valueOf(gzb*(Double.valueOf(beishulist.get(i).get("bs_int")))),2)+"元/小时)");
             list.add(listmap);
         }
         OptionPickerDialog dialog = new OptionPickerDialog(context,R.style.BottomDialog,activity,"选择工资倍数",list,beishuweizhi);
@@ -513,7 +513,7 @@ public class AddOvertimeDialog extends Dialog {
             // Builds the record date as a yyyyMMdd integer so it can be compared numerically with
             // begin_day. The first config entry whose begin_day is on or before that date is used,
             // so the order of work_config decides which entry applies.
-            int todaytime = Integer.parseInt(StringUtils.strchaifen(date,"-").get(0)+ Add0(StringUtils.strchaifen(date,"-").get(1))+Add0(StringUtils.strchaifen(date,"-").get(2)));
+            int todaytime = Integer.parseInt(StringUtil2.strchaifen(date,"-").get(0)+ Add0(StringUtil2.strchaifen(date,"-").get(1))+Add0(StringUtil2.strchaifen(date,"-").get(2)));
             // If no entry qualifies, beishulist stays empty. Every later get(beishuweizhi) needs
             // at least one entry.
             for (int i = 0;i<MyApplication.getApplication().getDenluBean().getData().getWork_config().size();i++){

@@ -104,7 +104,7 @@ public class AnalyticsSdk {
      * 设置是否输出sdk调试日志
      */
     public static void setLogEnabled(boolean logEnabled) {
-        Logger2.debugEnabled = logEnabled;
+        InfocLog.debugEnabled = logEnabled;
     }
 
     /**
@@ -146,7 +146,7 @@ public class AnalyticsSdk {
         if (manager.context != null && manager.handler == null && manager.autoPostEnabled) {
             manager.handler = new Handler(manager.context.getMainLooper());
             try {
-                Logger2.logDebug("initAutoPoster");
+                InfocLog.logDebug("initAutoPoster");
                 IntentFilter connectivityFilter = new IntentFilter();
                 connectivityFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
                 // One receiver is registered for both actions. If registering fails the error is
@@ -156,7 +156,7 @@ public class AnalyticsSdk {
                 localeFilter.addAction("android.intent.action.LOCALE_CHANGED");
                 manager.context.registerReceiver(manager.receiver, localeFilter);
             } catch (Exception e) {
-                Logger2.logException(e);
+                InfocLog.logException(e);
             }
         }
 
@@ -174,11 +174,11 @@ public class AnalyticsSdk {
 
         // Only CLOSED drops the record. Every other state passes it to addRecord.
         if(manager.state == ReportState.CLOSED){
-            Logger2.logDebug("上报被关闭");
+            InfocLog.logDebug("上报被关闭");
             return;
         }
 
-        Logger2.logDebug("上报数据：tableName:" + table);
+        InfocLog.logDebug("上报数据：tableName:" + table);
 
         DatabaseRow databaseRow = new DatabaseRow();
 
@@ -216,7 +216,7 @@ public class AnalyticsSdk {
      *
      */
     public static void setDatFileStream(InputStream inputStream) {
-        Logger2.logDebug("setDatFileInputStream被调用");
+        InfocLog.logDebug("setDatFileInputStream被调用");
         EventManager.getInstance().datFileStream = inputStream;
     }
 }

@@ -251,7 +251,7 @@ public class BillEditDialog extends Dialog {
                 // dialog closes without calling the listener.
                 if(((MyApplication)activity.getApplication()).getIslogin()) {
                     if (amountEdit.getText().toString().equals(""))
-                        ToastUtil.messageToals(context, "请输入金额！", true);
+                        ToastUtils.messageToals(context, "请输入金额！", true);
                     else
                         confirmListener.onclick(v);
                 }

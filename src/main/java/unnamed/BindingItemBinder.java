@@ -2,10 +2,10 @@ package unnamed;
 
 import androidx.databinding.ViewDataBinding;
 
-public class BindingItemBinder extends BindingAdapter2<ItemBindingModel> {
+public class BindingItemBinder extends BindingAdapter2<MinxiItemViewModel> {
 
   @Override
-  public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, ItemBindingModel item) {
+  public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, MinxiItemViewModel item) {
     // Only delegates to the superclass; this override adds no binding of its own.
     super.onBindBinding(binding, variableId, layoutRes, position, item);
 

@@ -61,7 +61,7 @@ public class CallbackRegistry {
     * Removes the first equal entry from each list; a pair that was never registered leaves both
     * unchanged.
     */
-   public void unregister(KeyValuePair2<String, String> override) {
+   public void unregister(KeyValuePair2 override) {
       Entry entry = new Entry(override.getKey(), override.getValue());
       registered.remove(entry);
       pending.remove(entry);

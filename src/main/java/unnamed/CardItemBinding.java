@@ -51,7 +51,7 @@ public class CardItemBinding extends FunctionItemBinding {
                 // 0x8 means full rebind. It passes both the 0xc and 0xd masks in executeBindings.
                 mDirtyFlags = 0x8L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
@@ -82,17 +82,17 @@ public class CardItemBinding extends FunctionItemBinding {
 
     @Override
     public void setFunctionYwItemViewModel(@Nullable CardItemViewModel FunctionYwItemViewModel) {
-        this.mFunctionYwItemViewModel = FunctionYwItemViewModel;
+        this.functionYwItemViewModel = FunctionYwItemViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(9);
-        super.requestRebuild();
+        super.requestRebind();
     }
     @Override
     public void setImage(@Nullable String Image) {
         // Stores the value only; it sets no dirty bit and schedules no rebuild.
-        this.mImage = Image;
+        this.image = Image;
     }
 
     @Override
@@ -123,7 +123,7 @@ public class CardItemBinding extends FunctionItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardItemViewModel functionYwItemViewModel = mFunctionYwItemViewModel;
+        CardItemViewModel functionYwItemViewModel = this.functionYwItemViewModel;
         ActionCommand functionYwItemViewModelClickCommand = null;
         ObservableField<CardBean> functionYwItemViewModelCard = null;
         CardBean functionYwItemViewModelCardGet = null;
@@ -156,7 +156,7 @@ public class CardItemBinding extends FunctionItemBinding {
                 // command.
                 if ((dirtyFlags & 0xcL) != 0 && functionYwItemViewModel != null) {
                     // read functionYwItemViewModel.clickCommand
-                    functionYwItemViewModelClickCommand = functionYwItemViewModel.clickCommand;
+                    functionYwItemViewModelClickCommand = functionYwItemViewModel.loadWebCommand;
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {

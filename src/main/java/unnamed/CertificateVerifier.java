@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.http.SslError;
+
 import java.io.IOException;
 
 import javax.net.ssl.SSLSocket;
@@ -35,7 +37,7 @@ public class CertificateVerifier {
      * @param certChain a byte[][] of encoded certificates.
      * @param hostname the hostname used to connect to the server.
      */
-    public static SslErrorRequest verifyServerCertificates(byte[][] certChain, String hostname, String certificateType) throws IOException {
+    public static SslError verifyServerCertificates(byte[][] certChain, String hostname, String certificateType) throws IOException {
         // Throws before any argument is read, so no chain is checked here.
         throw new RuntimeException("Stub!");
     }
@@ -46,7 +48,7 @@ public class CertificateVerifier {
      * @param mSSLSocket the socket to handshake on
      * @param hostname the hostname used to reach the server
      */
-    public SslErrorRequest doHandshakeAndValidateServerCertificates(HandshakeRequest mHandshakeRequest, SSLSocket mSSLSocket, String hostname) throws IOException {
+    public SslError doHandshakeAndValidateServerCertificates(HandshakeRequest mHandshakeRequest, SSLSocket mSSLSocket, String hostname) throws IOException {
         // Throws without touching the socket, so no handshake happens.
         throw new RuntimeException("Stub!");
     }

@@ -78,7 +78,7 @@ public class ChunkParser {
           res.setKeyStrings(stringPool);
           config.addEntry(res);
           locales.add(res.getLocale());
-          buffer.position((int) (start + reader.getChunkSize()));
+          buffer.position((int) (start + reader.getLength()));
           break;
         case 514:
           TypeSpecChunk type = (TypeSpecChunk) (chunk);
@@ -94,7 +94,7 @@ public class ChunkParser {
           spec1.setName(config.getPrimaryStore().getString(type.getTypeId() - 1));
           config.addItem(spec1);
 
-          buffer.position((int) (start + type.getChunkSize()));
+          buffer.position((int) (start + type.getLength()));
           break;
         // A 512 header starts the next group; it is handed back unparsed.
         case 512:

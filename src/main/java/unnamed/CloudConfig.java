@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.text.TextUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -108,5 +109,23 @@ public class CloudConfig {
 
     public static long getExpiryMillis() {
         return TimeUnit.MINUTES.toMillis(30);
+    }
+
+    /** key of the first config item of type/section (its key_value is a JSON object), else def. */
+    public static String getCloudString(int type, String section, String key, String def) {
+        try {
+            String value = RemoteConfigManager.getInstance().getFirstValue(type, section);
+            return TextUtils.isEmpty(value) ? def : new org.json.JSONObject(value).optString(key, def);
+        } catch (Exception e) {
+            return def;
+        }
+    }
+
+    public static int getCloudInt(int type, String section, String key, int def) {
+        try {
+            return Integer.parseInt(getCloudString(type, section, key, String.valueOf(def)));
+        } catch (NumberFormatException e) {
+            return def;
+        }
     }
 }

@@ -35,7 +35,7 @@ public class CmGameSdk {
     public static FloatView moveView = null;
 
     public static void addMemberInfoCallbackAndBackFast(VipStatusCallback callback) {
-        MemberInfoRes memberInfo = MemberInfoCache.getMemberInfo();
+        MemberInfoRes memberInfo = MemberInfoManager.getMemberInfo();
         if (memberInfo != null && callback != null) {
             // Report the cached status right away; one-time callbacks need no registration
             callback.onVipStatusChange(memberInfo.isVip(), memberInfo.isFirst(),
@@ -44,18 +44,17 @@ public class CmGameSdk {
                 return;
             }
         }
-        Platform.addVipCallback(callback);
+        GameSdkConfig.addVipCallback(callback);
     }
 
     public static void clearCmGameAccount() {
         if (!initialized) {
-            SdkLogger.verbose("gamesdk_start", "please call[clearCmGameAccount] after initCmGameSdk");
+            Logger3.verbose("gamesdk_start", "please call[clearCmGameAccount] after initCmGameSdk");
             return;
         }
-        SdkLogger.debug("gamesdk_start", "clearCmGameAccount");
-        AccountStorage.clear();
-        AccountController.getInstance().resetAccount();
-        AccountController.getInstance().login(new AccountCallback() {
+        Logger3.debug("gamesdk_start", "clearCmGameAccount");
+        GameAccountManager.getInstance().clearLoginCache();
+        GameAccountManager.getInstance().login(new BoolStringCallback() {
             @Override
             public void onResult(Boolean success, String info) {
             }
@@ -70,7 +69,7 @@ public class CmGameSdk {
     }
 
     public static void initX5() {
-        X5Helper.initX5(Platform.getApplication());
+        X5Manager.initX5(GameSdkConfig.getApplication());
     }
 
     public static GameConfig getCmGameAppInfo() {
@@ -94,13 +93,13 @@ public class CmGameSdk {
     }
 
     public static List<CmGameClassifyTabInfo> getGameClassifyTabsData() {
-        CmGameClassifyTabsInfo tabsInfo = GameDataCache.getClassifyTabsInfo();
+        CmGameClassifyTabsInfo tabsInfo = GameInfoRepository.getClassifyTabsInfo();
         if (tabsInfo != null && tabsInfo.getTabs() != null) {
             return filterVipTabs(tabsInfo.getTabs());
         } else {
-            GameDataCache.setClassifyTabsInfo(DefaultDataProvider.getClassifyTabsInfo());
-            if (GameDataCache.getClassifyTabsInfo() != null) {
-                return filterVipTabs(GameDataCache.getClassifyTabsInfo().getTabs());
+            GameInfoRepository.setClassifyTabsInfo(GameDataLoader.getClassifyTabsInfo());
+            if (GameInfoRepository.getClassifyTabsInfo() != null) {
+                return filterVipTabs(GameInfoRepository.getClassifyTabsInfo().getTabs());
             }
         }
         return null;
@@ -123,19 +122,19 @@ public class CmGameSdk {
 
     public static List<GameInfo> getGameInfoList() {
         List<GameInfo> tempInfoList = new ArrayList<>();
-        CmGameSdkInfo tempSdkInfo = GameDataCache.getGameSdkInfo();
+        CmGameSdkInfo tempSdkInfo = GameInfoRepository.getGameSdkInfo();
         if (tempSdkInfo != null && tempSdkInfo.getGameList() != null) {
             tempInfoList = tempSdkInfo.getGameList();
         } else {
-            GameDataCache.setGameSdkInfo(DefaultDataProvider.getGameInfo());
-            if (GameDataCache.getGameSdkInfo() != null) {
-                return GameDataCache.getGameSdkInfo().getGameList();
+            GameInfoRepository.setGameSdkInfo(GameDataLoader.getGameInfo());
+            if (GameInfoRepository.getGameSdkInfo() != null) {
+                return GameInfoRepository.getGameSdkInfo().getGameList();
             }
         }
 
         if (tempInfoList != null && tempInfoList.size() > 0) {
             // Games of type 2 are hidden unless enabled
-            if (!Platform.isPayGameShowEnabled()) {
+            if (!GameSdkConfig.isPayGameShowEnabled()) {
                 List<GameInfo> filteredGameList = new ArrayList<>();
                 for (GameInfo gameInfo : tempInfoList) {
                     if (gameInfo != null && gameInfo.getType() != 2) {
@@ -152,7 +151,7 @@ public class CmGameSdk {
         if (TextUtils.isEmpty(gameId)) {
             return 0;
         }
-        int number = SpHelper.getInt(gameId, RandomUtil.nextBetween(10000, 20000));
+        int number = SpHelper.getInt(gameId, RandomUtils.nextBetween(10000, 20000));
         SpHelper.putInt(gameId, number);
         return number;
     }
@@ -162,14 +161,14 @@ public class CmGameSdk {
         List<CmGameClassifyTabInfo> tabsData = getGameClassifyTabsData();
         if (hotGameInfoList != null && hotGameInfoList.size() > 0
                 && tabsData != null && tabsData.size() > 0) {
-            GameRecommendFilter gameInfosFilter = new GameRecommendFilter().configure(hotGameInfoList, tabsData.get(0));
+            GameCategoryManager gameInfosFilter = new GameCategoryManager().configure(hotGameInfoList, tabsData.get(0));
             return gameInfosFilter.getGameInfosByTitle("");
         }
         return null;
     }
 
     public static List<GameInfo> getLastPlayGameInfoList() {
-        return RecentPlayCache.getLastPlayedGameInfos(6);
+        return GameHistory.getLastPlayedGameInfos(6);
     }
 
     public static FloatView getMoveView() {
@@ -181,7 +180,7 @@ public class CmGameSdk {
         List<CmGameClassifyTabInfo> tabsData = getGameClassifyTabsData();
         if (newGameInfoList != null && newGameInfoList.size() > 0
                 && tabsData != null && tabsData.size() > 0) {
-            GameRecommendFilter gameInfosFilter = new GameRecommendFilter().configure(newGameInfoList, tabsData.get(0));
+            GameCategoryManager gameInfosFilter = new GameCategoryManager().configure(newGameInfoList, tabsData.get(0));
             return gameInfosFilter.getGameInfosByTitle("");
         }
         return null;
@@ -204,24 +203,24 @@ public class CmGameSdk {
 
     public static void initCmGameAccount() {
         if (!initialized) {
-            SdkLogger.verbose("gamesdk_start", "please call[init Account] after init");
+            Logger3.verbose("gamesdk_start", "please call[init Account] after init");
             return;
         }
 
         long currTime = System.currentTimeMillis();
         if (currTime > 0 && (currTime - initAccountTime) < 5 * 1000) {
-            SdkLogger.debug("gamesdk_start", "initCmGameAccount repeat called and curTime: " +
+            Logger3.debug("gamesdk_start", "initCmGameAccount repeat called and curTime: " +
                     currTime + " sInitAccountTime: " + initAccountTime);
             return;
         }
 
         initAccountTime = currTime;
-        SdkLogger.debug("gamesdk_start", "initCmGameAccount right");
-        AccountController.getInstance().login(new AccountCallback() {
+        Logger3.debug("gamesdk_start", "initCmGameAccount right");
+        GameAccountManager.getInstance().login(new BoolStringCallback() {
             @Override
             public void onResult(Boolean success, String info) {
                 if (success) {
-                    AccountController.getInstance().refreshToken();
+                    GameAccountManager.getInstance().refreshToken();
                 }
             }
         });
@@ -229,82 +228,82 @@ public class CmGameSdk {
     }
 
     public static void initCmGameSdk(Application context, GameConfig appInfo,
-                                     SdkConfigCallback provider) {
+                                     ImageLoader2 provider) {
         initCmGameSdk(context, appInfo, provider, false);
     }
 
     public static void removeGameAccountCallback() {
-        Platform.setPayListener(null);
+        GameSdkConfig.setPayListener(null);
     }
 
     public static void removeGameAdCallback() {
-        Platform.setLoginListener(null);
+        GameSdkConfig.setLoginListener(null);
     }
 
     public static void removeGameClickCallback() {
-        Platform.setGameListener(null);
+        GameSdkConfig.setGameListener(null);
     }
 
     public static void removeGameExitInfoCallback() {
-        Platform.setExitListener(null);
+        GameSdkConfig.setExitListener(null);
     }
 
     public static void removeGameListReadyCallback() {
-        Platform.setShareListener(null);
+        GameSdkConfig.setShareListener(null);
     }
 
     public static void removeGamePlayTimeCallback() {
-        Platform.setSdkListener(null);
+        GameSdkConfig.setSdkListener(null);
     }
 
     public static void removeGameStateCallback() {
-        Platform.setAdListener(null);
+        GameSdkConfig.setAdListener(null);
     }
 
     public static void removeMemberInfoCallback(VipStatusCallback callback) {
-        Platform.removeVipCallback(callback);
+        GameSdkConfig.removeVipCallback(callback);
     }
 
     public static void requestNetworkData(boolean forceRefresh) {
-        NetworkRequester.requestGameList(forceRefresh);
-        NetworkRequester.requestAdConfig(appInfo.getAppId(), appInfo.isDefaultGameList());
-        NetworkRequester.requestSupportConfig();
+        GameDataRequests.requestGameList(forceRefresh);
+        GameDataRequests.requestAdConfig(appInfo.getAppId(), appInfo.isDefaultGameList());
+        GameDataRequests.requestSupportConfig();
     }
 
     public static void restoreCmGameAccount(String payload) {
-        AccountController.getInstance().setRestorePayload(initialized, payload);
+        GameAccountManager.getInstance().setRestorePayload(initialized, payload);
     }
 
     public static void setCmGameAppInfo(GameConfig appInfo) {
         CmGameSdk.appInfo = appInfo;
     }
 
-    public static void setGameAccountCallback(GameAccountCallback cb) {
-        Platform.setPayListener(cb);
+    public static void setGameAccountCallback(GameAccountListener cb) {
+        GameSdkConfig.setPayListener(cb);
     }
 
     public static void setGameAdCallback(GameAdCallback cb) {
-        Platform.setLoginListener(cb);
+        GameSdkConfig.setLoginListener(cb);
     }
 
     public static void setGameClickCallback(GameClickCallback cb) {
-        Platform.setGameListener(cb);
+        GameSdkConfig.setGameListener(cb);
     }
 
     public static void setGameExitInfoCallback(GameExitInfoCallback cb) {
-        Platform.setExitListener(cb);
+        GameSdkConfig.setExitListener(cb);
     }
 
     public static void setGameListReadyCallback(GameListReadyCallback cb) {
-        Platform.setShareListener(cb);
+        GameSdkConfig.setShareListener(cb);
     }
 
-    public static void setGamePlayTimeCallback(GamePlayTimeCallback cb) {
-        Platform.setSdkListener(cb);
+    public static void setGamePlayTimeCallback(GamePlayTimeListener cb) {
+        GameSdkConfig.setSdkListener(cb);
     }
 
-    public static void setGameStateCallback(GameStateCallback cb) {
-        Platform.setAdListener(cb);
+    public static void setGameStateCallback(GameStateListener cb) {
+        GameSdkConfig.setAdListener(cb);
     }
 
     public static void setMoveView(FloatView view) {
@@ -315,10 +314,10 @@ public class CmGameSdk {
         if (TextUtils.isEmpty(wxShareId) || TextUtils.isEmpty(qqShareId)) {
             throw new IllegalArgumentException("id must not be empty");
         }
-        Platform.setShareEnabled(true);
+        GameSdkConfig.setShareEnabled(true);
         CmGameShareConstant.setWXShareId(wxShareId);
         CmGameShareConstant.setQQShareId(qqShareId);
-        CmGameShareConstant.setAppContext(Platform.getContext());
+        CmGameShareConstant.setAppContext(GameSdkConfig.getContext());
         CmGameShareConstant.setModuleCallBack(new IShareModuleCallBack() {
             @Override
             public Bitmap getBitmap(String logoUrl) {
@@ -356,12 +355,12 @@ public class CmGameSdk {
             sceneId = gameRecommendPageId;
         }
 
-        NetworkRequester.requestRelatedGames(gameRecommendPageId, pageId);
-        List<CmRelatedGameBean> recommendGames = GameDataCache.getRelatedGames(sceneId);
+        GameDataRequests.requestRelatedGames(gameRecommendPageId, pageId);
+        List<CmRelatedGameBean> recommendGames = GameInfoRepository.getRelatedGames(sceneId);
         if (recommendGames != null && recommendGames.size() > 0) {
             ArrayList<GameInfo> gameInfos = new ArrayList<>();
             for (int i = 0; i < recommendGames.size(); i++) {
-                gameInfos.add(GameDataCache.getGameInfoById(recommendGames.get(i).getGameId()));
+                gameInfos.add(GameInfoRepository.getGameInfoById(recommendGames.get(i).getGameId()));
             }
             new RecommendDialog(context, gameInfos).show();
         }
@@ -370,7 +369,7 @@ public class CmGameSdk {
     public static void startChallenge(Activity context, boolean showAction) {
         Intent intent = new Intent(context, CommonWebviewActivity.class);
         intent.putExtra("source", 2);
-        intent.putExtra("key_target_url", "https://promotion.example/game-challenge/home");
+        intent.putExtra("key_target_url", GameSdkConfig.getHost() + "/promotion/game-challenge/home");
         intent.putExtra("key_action_bar", showAction);
         context.startActivity(intent);
 
@@ -378,20 +377,20 @@ public class CmGameSdk {
     }
 
     public static void startH5Game(GameInfo item) {
-        if (Platform.getApplication() == null || Platform.getContext() == null) {
+        if (GameSdkConfig.getApplication() == null || GameSdkConfig.getContext() == null) {
             throw new IllegalStateException("initCmGameSdk failed, check");
         }
 
-        AccountController.getInstance().release();
-        AccountController.getInstance().refreshToken();
-        H5GameActivity.show(Platform.getContext(), item, null);
+        GameAccountManager.getInstance().release();
+        GameAccountManager.getInstance().refreshToken();
+        H5GameActivity.show(GameSdkConfig.getContext(), item, null);
     }
 
 
     public static void startIntegral(Activity context, boolean showAction) {
         Intent intent = new Intent(context, CommonWebviewActivity.class);
         intent.putExtra("source", 2);
-        intent.putExtra("key_target_url", "https://promotion.example/credits");
+        intent.putExtra("key_target_url", GameSdkConfig.getHost() + "/promotion/credits");
         intent.putExtra("key_action_bar", showAction);
         context.startActivity(intent);
 
@@ -428,7 +427,7 @@ public class CmGameSdk {
     }
 
     public static void initCmGameSdk(final Application context, GameConfig appInfo,
-                                     SdkConfigCallback provider, boolean initialized) {
+                                     ImageLoader2 provider, boolean initialized) {
         if (TextUtils.isEmpty(appInfo.getAppId())) {
             throw new IllegalArgumentException("you must supply app_id");
         }
@@ -445,38 +444,38 @@ public class CmGameSdk {
         };
 
         appInfo.setAppId(TextSanitizer.trimTrailing(appInfo.getAppId(), new char[]{}));
-        Platform.setAppId(appInfo.getAppId());
+        GameSdkConfig.setAppId(appInfo.getAppId());
         appInfo.setAppHost(TextSanitizer.trimTrailing(appInfo.getAppHost(), new char[]{}));
-        Platform.setAppKey(appInfo.getAppHost());
-        Platform.setContext(wrapContext);
-        Platform.setInitialized(initialized);
-        Platform.setGameMenuEnabled(appInfo.isMute());
-        Platform.setSplashEnabled(appInfo.isQuitGameConfirmFlag());
-        Platform.setFloatBallVisible(appInfo.isQuitGameConfirmRecommand());
-        Platform.setUserId(appInfo.getQuitGameConfirmTip());
-        Platform.setApplication(context);
-        Platform.setNetProvider(provider);
-        Service.setService(new ContextWrapperImpl(wrapContext));
-        Platform.setFloatBallEnabled(appInfo.isScreenOn());
-        Platform.setVipEnabled(appInfo.isRewarded());
-        Platform.setPayGameShowSwitch(appInfo.isNeedH5Pay());
-        Platform.setLoginGlobalEnabled(appInfo.isShowLogin());
-        Platform.setLoginSwitch(appInfo.isShowVip());
-        Platform.setExitDialogEnabled(appInfo.isShowBaoQuLogo());
-        Platform.setAutoLoginEnabled(appInfo.isShowGameMenu());
+        GameSdkConfig.setAppKey(appInfo.getAppHost());
+        GameSdkConfig.setContext(wrapContext);
+        GameSdkConfig.setInitialized(initialized);
+        GameSdkConfig.setGameMenuEnabled(appInfo.isMute());
+        GameSdkConfig.setSplashEnabled(appInfo.isQuitGameConfirmFlag());
+        GameSdkConfig.setFloatBallVisible(appInfo.isQuitGameConfirmRecommand());
+        GameSdkConfig.setUserId(appInfo.getQuitGameConfirmTip());
+        GameSdkConfig.setApplication(context);
+        GameSdkConfig.setNetProvider(provider);
+        ServiceLocator.setService(new PrefsStorage(wrapContext));
+        GameSdkConfig.setFloatBallEnabled(appInfo.isScreenOn());
+        GameSdkConfig.setVipEnabled(appInfo.isRewarded());
+        GameSdkConfig.setPayGameShowSwitch(appInfo.isNeedH5Pay());
+        GameSdkConfig.setLoginGlobalEnabled(appInfo.isShowLogin());
+        GameSdkConfig.setLoginSwitch(appInfo.isShowVip());
+        GameSdkConfig.setExitDialogEnabled(appInfo.isShowBaoQuLogo());
+        GameSdkConfig.setAutoLoginEnabled(appInfo.isShowGameMenu());
         CmGameSdk.appInfo = appInfo;
         CmGameSdk.initialized = true;
         SdkStarter.init();
         ReportManager2.install();
-        SdkLogger.debug("gamesdk_start", "initCmGameSdk version: 1.2.2_20200513120439");
+        Logger3.debug("gamesdk_start", "initCmGameSdk version: 1.2.2_20200513120439");
 
         try {
-            InfocInitializer.init(context);
+            GameMoneyInitializer.init(context);
         } catch (Exception e) {
-            SdkLogger.verbose("gamesdk_start", "initCmGameSdk Infoc initialize exception: " + e.getMessage());
+            Logger3.verbose("gamesdk_start", "initCmGameSdk Infoc initialize exception: " + e.getMessage());
         }
         initX5();
-        NetworkRequester.requestRelatedGames("game_exit_page", null);
+        GameDataRequests.requestRelatedGames("game_exit_page", null);
         SdkLifecycle.init(context);
     }
 
@@ -484,7 +483,7 @@ public class CmGameSdk {
         Iterator<CmGameClassifyTabInfo> iterator = tabs.iterator();
         while (iterator.hasNext()) {
             CmGameClassifyTabInfo tab = iterator.next();
-            if (Platform.isLoginSwitch() == false && "vip".equals(tab.getType())) {
+            if (GameSdkConfig.isLoginSwitch() == false && "vip".equals(tab.getType())) {
                 iterator.remove();
             }
         }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
-
 /**
- * Empty subclass that exposes the Kotlin collection helpers under this name.
+ * Was an empty subclass of the Kotlin collection helpers, whose class is not public; they are at
+ * kotlin.collections.CollectionsKt.
  */
-public final class CollectionUtils extends CollectionsKt___CollectionsKt {}
+public final class CollectionUtils {}

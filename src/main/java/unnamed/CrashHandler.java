@@ -25,7 +25,7 @@ public class CrashHandler implements CrashListener {
         CrashInfo crashInfo = CrashInfo.create(time, context, t, e);
 
         // 记录crash
-        CrashLogger.log(context, com.bytedance.tea.crash.c.JAVA.a(), Thread.currentThread().getName());
+        CrashLogger.log(context, com.bytedance.tea.crash.c.JAVA.a(), t.getName());
 
         // 处理crash信息
         CrashManager crashManager = CrashManager.getInstance();

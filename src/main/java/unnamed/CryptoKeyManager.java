@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.SecureRandom;
@@ -105,7 +106,7 @@ public final class CryptoKeyManager {
         return new X509EncodedKeySpec(keyBytes);
     }
 
-    public static CryptoKeyManager create() {
+    public static CryptoKeyManager create() throws GeneralSecurityException {
         return new CryptoKeyManager();
     }
 

@@ -59,28 +59,28 @@ public final class DatSerializer {
             writeString(baos2, tracker.getExtra());
             return baos2.toByteArray();
         } catch (IOException e) {
-            Logger2.logException(e);
+            InfocLog.logException(e);
             return new byte[0];
         }
     }
 
     // Each field definition is a "key:type" pair; "bit" fields are packed into a bitmap written before the other values.
-    public static byte[] serializeData(DatFileItem item, ContentValues values) {
+    public static byte[] serializeData(ClassInfo item, ContentValues values) {
         // Returns null, not an empty array, when either argument is missing.
         if (item == null || values == null) {
-            Logger2.error("serializeData error : datFileItem == null || contentValues == null");
+            InfocLog.error("serializeData error : datFileItem == null || contentValues == null");
             return null;
         }
         // An id of -1 means the definition has not been parsed yet. Parsing sets the id and
         // fields, then clears the definition so it runs only once.
-        if (item.id == -1) {
+        if (item.index == -1) {
             // For example, "ev:12 a:int b:bit" gives id 12 and fields ["a:int", "b:bit"].
-            String[] parts = item.definition.split(" ");
+            String[] parts = item.path.split(" ");
             String head = parts[0];
             if (!TextUtils.isEmpty(head) && head.contains(":")) {
                 String[] headParts = head.split(":");
-                Logger2.debug("====================\u89e3\u6790\u6570\u636e==============   " + headParts[0]);
-                item.id = Integer.parseInt(headParts[1]);
+                InfocLog.debug("====================\u89e3\u6790\u6570\u636e==============   " + headParts[0]);
+                item.index = Integer.parseInt(headParts[1]);
             }
             int length = parts.length;
             if (length > 1) {
@@ -92,17 +92,17 @@ public final class DatSerializer {
                         list.add(part);
                     }
                 }
-                item.fields = list;
+                item.items = list;
             }
-            item.definition = null;
+            item.path = null;
         }
-        List<String> fields = item.fields;
+        List<String> fields = item.items;
         int fieldCount = fields.size();
         int valueCount = values.size();
         // Having fewer values than fields is rejected. Extra values are allowed, and only keys
         // named by fields are read.
         if (fieldCount > valueCount) {
-            Logger2.error(item.name
+            InfocLog.error(item.name
                     + "\u57cb\u70b9\u8868\u4e2d,kfmt.dat\u6587\u4ef6\u4e2d\u5b57\u6bb5\u957f\u5ea6\u548c\u4f20\u5165\u6570\u636e\u957f\u5ea6\u4e0d\u540c\uff0c .dat\u6587\u4ef6\u4e2d\u8be5\u57cb\u70b9\u957f\u5ea6\u662f\uff1a"
                     + fieldCount + " ,\u4f20\u5165\u6570\u636e\u957f\u5ea6\u662f\uff1a" + valueCount);
             return null;
@@ -144,10 +144,10 @@ public final class DatSerializer {
                             try {
                                 data = values.getAsByteArray(key);
                                 if (data == null) {
-                                    data = ByteUtil.stringToBytes(values.getAsString(key));
+                                    data = ByteUtil.hexToBytes(values.getAsString(key));
                                 }
                             } catch (Exception e) {
-                                data = ByteUtil.stringToBytes(values.getAsString(key));
+                                data = ByteUtil.hexToBytes(values.getAsString(key));
                             }
                             if (data != null && data.length != 0) {
                                 // The length is cast to short, so lengths above 32767 wrap.
@@ -190,7 +190,7 @@ public final class DatSerializer {
                 } catch (Exception e) {
                     // A failed field still writes a two-byte zero, whatever its type, and the loop
                     // moves on to the next field.
-                    Logger2.error(item.name + "\u57cb\u70b9\u8868\u4e2d " + key
+                    InfocLog.error(item.name + "\u57cb\u70b9\u8868\u4e2d " + key
                             + "\u5b57\u6bb5\u7c7b\u578b\u9519\u8bef\uff0c\u8bf7\u5bf9\u7167kfmt.dat\u6587\u4ef6\u4e2d\u4fee\u6539\u76f8\u5e94\u7c7b\u578b");
                     try {
                         body.write(ByteUtil.toShortBytes(Short.valueOf((short) 0)));
@@ -202,13 +202,13 @@ public final class DatSerializer {
             body.flush();
             body.close();
         } catch (IOException e) {
-            Logger2.logException(e);
+            InfocLog.logException(e);
         }
         ByteArrayOutputStream result = new ByteArrayOutputStream();
         try {
             // The output layout is the short id, then the bitmap, then the other values in field
             // order.
-            result.write(ByteUtil.toShortBytes(Short.valueOf((short) item.id)));
+            result.write(ByteUtil.toShortBytes(Short.valueOf((short) item.index)));
             if (bitCount > 0) {
                 // Only the bytes actually used are written. For example, 3 bits write 1 byte and 9
                 // bits write 2; with no bit fields no bitmap is written.
@@ -218,7 +218,7 @@ public final class DatSerializer {
             result.flush();
             result.close();
         } catch (IOException e) {
-            Logger2.logException(e);
+            InfocLog.logException(e);
         }
         return result.toByteArray();
     }
@@ -240,7 +240,7 @@ public final class DatSerializer {
             }
             return byteArray;
         } catch (Exception e) {
-            Logger2.logException(e);
+            InfocLog.logException(e);
             return ByteUtil.toShortBytes((short) 0);
         }
     }
@@ -255,7 +255,7 @@ public final class DatSerializer {
         try {
             return encodeString(string);
         } catch (Exception e) {
-            Logger2.logException(e);
+            InfocLog.logException(e);
             return null;
         }
     }

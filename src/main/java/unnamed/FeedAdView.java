@@ -49,7 +49,7 @@ public class FeedAdView {
 
     //加载并展示
     public void loadAndShow(ViewGroup container, String gameId, String extraInfo) {
-        SdkLogger.debug("gamesdk_ttFeedAd", "loadAndShowAd mCodeId:" + codeId);
+        Logger3.debug("gamesdk_ttFeedAd", "loadAndShowAd mCodeId:" + codeId);
         this.container = container;
         this.gameId = gameId;
         this.extraInfo = extraInfo;
@@ -65,7 +65,7 @@ public class FeedAdView {
         // With nothing cached, the container is hidden and a background load starts, so a later
         // call can succeed.
         if (ads.isEmpty()) {
-            SdkLogger.warn("gamesdk_ttFeedAd", "showAd error ad is empty and mCodeId: " + codeId);
+            Logger3.warn("gamesdk_ttFeedAd", "showAd error ad is empty and mCodeId: " + codeId);
             this.container.setVisibility(View.GONE);
             loadAdSilently();
             return false;
@@ -81,7 +81,7 @@ public class FeedAdView {
             // retried.
             ads.remove(0);
             if (ad != null && ad.getImageList() != null && !TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
-                ImageLoader.loadImage(Platform.getAppContext(), ad.getImageList().get(0).getImageUrl(), adImage);
+                ImageLoader.loadImage(GameSdkConfig.getAppContext(), ad.getImageList().get(0).getImageUrl(), adImage);
             }
 
             adDesc.setText(ad.getDescription());
@@ -103,7 +103,7 @@ public class FeedAdView {
                     new TTNativeAd.AdInteractionListener() {
                         @Override
                         public void onAdClicked(View view, TTNativeAd ad) {
-                            SdkLogger.debug("gamesdk_ttFeedAd", "onAdClicked and mCodeId: " + codeId);
+                            Logger3.debug("gamesdk_ttFeedAd", "onAdClicked and mCodeId: " + codeId);
                             // Click and creative click both report action 2 and the same game-ad
                             // event. Show reports action 1.
                             sendEvent((byte) 2);
@@ -116,7 +116,7 @@ public class FeedAdView {
 
                         @Override
                         public void onAdCreativeClick(View view, TTNativeAd ad) {
-                            SdkLogger.debug("gamesdk_ttFeedAd", "onAdCreativeClick and mCodeId: " + codeId);
+                            Logger3.debug("gamesdk_ttFeedAd", "onAdCreativeClick and mCodeId: " + codeId);
                             sendEvent((byte) 2);
                             AdPlayUtils.triggerGameAd(
                                     FeedAdView.this.extraInfo,
@@ -127,7 +127,7 @@ public class FeedAdView {
 
                         @Override
                         public void onAdShow(TTNativeAd ad) {
-                            SdkLogger.debug("gamesdk_ttFeedAd", "onAdShow and mCodeId: " + codeId);
+                            Logger3.debug("gamesdk_ttFeedAd", "onAdShow and mCodeId: " + codeId);
                             sendEvent((byte) 1);
                             AdPlayUtils.triggerGameAd(
                                     FeedAdView.this.extraInfo,
@@ -138,7 +138,7 @@ public class FeedAdView {
                     }
             );
 
-            SdkLogger.debug("gamesdk_ttFeedAd", "showAd and type: " + ad.getInteractionType() + " title: " + ad.getTitle() + " desc: " + ad.getDescription() + " url: " + ad.getImageList().get(0).getImageUrl());
+            Logger3.debug("gamesdk_ttFeedAd", "showAd and type: " + ad.getInteractionType() + " title: " + ad.getTitle() + " desc: " + ad.getDescription() + " url: " + ad.getImageList().get(0).getImageUrl());
 
             // Refills the cache after each successful show.
             loadAdSilently();
@@ -147,7 +147,7 @@ public class FeedAdView {
         } catch (Exception e) {
             e.printStackTrace();
             this.container.setVisibility(View.GONE);
-            SdkLogger.error("gamesdk_ttFeedAd", "showAd error and mCodeId: " + codeId + " message: " + e.getMessage());
+            Logger3.error("gamesdk_ttFeedAd", "showAd error and mCodeId: " + codeId + " message: " + e.getMessage());
             return false;
         }
     }
@@ -157,7 +157,7 @@ public class FeedAdView {
     }
 
     public void loadAd(boolean isShowAfterLoad) {
-        SdkLogger.debug("gamesdk_ttFeedAd", "loadAd mCodeId:" + codeId);
+        Logger3.debug("gamesdk_ttFeedAd", "loadAd mCodeId:" + codeId);
         // The slot and the native client are built on the first load and reused after that.
         if (adSlot == null) {
             /*  创建feed广告请求参数AdSlot  */
@@ -174,7 +174,7 @@ public class FeedAdView {
         if (adNative == null) {
             /*  创建TTAdNative对象  */
             try {
-                adNative = TTAdSdk.getAdManager().createAdNative(Platform.getAppContext());
+                adNative = TTAdSdk.getAdManager().createAdNative(GameSdkConfig.getAppContext());
             } catch (Exception e) {
                 e.printStackTrace();
                 ErrorReport.reportError("createAdNative-游戏退出信息流", 0, e.getMessage());
@@ -189,7 +189,7 @@ public class FeedAdView {
         adNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
-                SdkLogger.debug("gamesdk_ttFeedAd", "loadAd onError code: " + code + " message: " + message);
+                Logger3.debug("gamesdk_ttFeedAd", "loadAd onError code: " + code + " message: " + message);
                 sendEvent((byte) 21);
                 ErrorReport.reportError("onError-游戏退出信息流", code, message);
             }
@@ -200,7 +200,7 @@ public class FeedAdView {
                 // all.
                 if (!ads.isEmpty()) {
                     for (TTNativeAd ad : ads) {
-                        SdkLogger.debug("gamesdk_ttFeedAd", "loadAd onNativeAdLoad imageMode: " + ad.getImageMode() + " title:" + ad.getTitle() + " desc: " + ad.getDescription());
+                        Logger3.debug("gamesdk_ttFeedAd", "loadAd onNativeAdLoad imageMode: " + ad.getImageMode() + " title:" + ad.getTitle() + " desc: " + ad.getDescription());
                     }
                     FeedAdView.this.ads.clear();
                     FeedAdView.this.ads.addAll(ads);
@@ -241,7 +241,7 @@ public class FeedAdView {
      */
     public void dismissAd() {
         if (rootView != null) {
-            SdkLogger.debug("gamesdk_ttFeedAd", "dismissAd");
+            Logger3.debug("gamesdk_ttFeedAd", "dismissAd");
             rootView.setVisibility(View.GONE);
             container.setVisibility(View.GONE);
             container.removeView(rootView);

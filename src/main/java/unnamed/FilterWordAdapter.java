@@ -68,7 +68,7 @@ public class FilterWordAdapter extends RecyclerView.Adapter<FilterWordAdapter.Fi
                 // The listener is looked up at click time, so one set after the row was created
                 // still applies. With no listener, clicks do nothing.
                 if (getListener(FilterWordAdapter.this) != null) {
-                    getListener(FilterWordAdapter.this).onclick(v, viewType);
+                    getListener(FilterWordAdapter.this).onclick(v, (Integer) v.getTag());
                 }
             }
         });

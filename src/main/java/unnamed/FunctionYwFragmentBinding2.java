@@ -56,7 +56,7 @@ public class FunctionYwFragmentBinding2 extends FunctionYwFragmentBinding {
         @Override
         public void onChange() {
             String textValue = TextViewBindingAdapter.getTextString(textView);
-            FunctionYwFragmentViewModel viewModel = FunctionYwFragmentBinding2.this.viewModel;
+            FunctionYwFragmentViewModel viewModel = FunctionYwFragmentBinding2.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> title = viewModel.title;
@@ -201,14 +201,14 @@ public class FunctionYwFragmentBinding2 extends FunctionYwFragmentBinding {
         ActionCommand flowerCommand = null;
         java.util.List<com.example.overtime.bean.CardBean> isxiansshiGet = null;
         androidx.databinding.ObservableList<CardItemViewModel> observableList = null;
-        com.example.overtime.viewmodel.function.FunctionYwFragmentViewModel viewModel = this.viewModel;
+        com.example.overtime.viewmodel.function.FunctionYwFragmentViewModel viewModel = this.mViewModel;
         ItemBinder itemBinder = null;
         androidx.databinding.ObservableField<java.lang.String> titleTitle = null;
         androidx.databinding.ObservableField<java.lang.String> thirdImageUrlThirdImageUrl = null;
         androidx.databinding.ObservableField<java.util.List<com.example.overtime.bean.CardBean>> isxiansshiXiansshi = null;
         java.lang.String topImageUrlGetTopImageUrl = null;
         androidx.databinding.ObservableField<java.lang.String> topImageUrlTopImageUrl = null;
-        ItemAdapter adapter = this.adapter;
+        ItemAdapter adapter = this.mAdapter;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -219,7 +219,7 @@ public class FunctionYwFragmentBinding2 extends FunctionYwFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isxiansshi
-                        isxiansshiXiansshi = viewModel.isxiansshi;
+                        isxiansshiXiansshi = viewModel.cards;
                     }
                     updateRegistration(0, isxiansshiXiansshi);
 
@@ -334,7 +334,7 @@ public class FunctionYwFragmentBinding2 extends FunctionYwFragmentBinding {
 
     @Override
     public void setAdapter(@Nullable ItemAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -345,7 +345,7 @@ public class FunctionYwFragmentBinding2 extends FunctionYwFragmentBinding {
 
     @Override
     public void setFunctionYwFragmentViewModel(@Nullable FunctionYwFragmentViewModel FunctionYwFragmentViewModel) {
-        this.viewModel = FunctionYwFragmentViewModel;
+        this.mViewModel = FunctionYwFragmentViewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }

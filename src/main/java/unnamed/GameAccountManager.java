@@ -157,12 +157,12 @@ public class GameAccountManager {
      * Otherwise the default request is used.
      */
     private void refreshVipState() {
-        VipStateRequester requester = GameSdkConfig.getVipStateRequester();
+        LoginVipService requester = GameSdkConfig.getNetworkListener();
         if (requester != null) {
             VipStateNotifier.register(new VipStateNotifier.Listener() {});
             requester.requestVipState();
         } else {
-            DefaultVipStateRequest.request();
+            MemberInfoManager.pullMembership();
         }
     }
 
@@ -221,7 +221,7 @@ public class GameAccountManager {
             return;
         }
         final String jsonCommonParams = HttpUtil.buildCommonParamsJson();
-        Map<String, String> headers = HttpUtil.buildHeaders(jsonCommonParams);
+        okhttp3.Headers headers = HttpUtil.buildHeaders(jsonCommonParams);
         // The same JSON string goes into the headers and the body, and it is attached to the error
         // reports.
         RequestBody requestBody = RequestBody.create(HttpUtil.OCTET_STREAM_TYPE, jsonCommonParams);
@@ -285,7 +285,7 @@ public class GameAccountManager {
             return;
         }
         final String jsonCommonParams = HttpUtil.buildCommonParamsJson();
-        Map<String, String> headers = HttpUtil.buildHeaders(jsonCommonParams);
+        okhttp3.Headers headers = HttpUtil.buildHeaders(jsonCommonParams);
         RequestBody requestBody = RequestBody.create(HttpUtil.OCTET_STREAM_TYPE, jsonCommonParams);
 
         HttpUtil.postAsyncWithHeaders(url, headers, requestBody, new HttpUtil.HttpCallback() {
@@ -409,7 +409,7 @@ public class GameAccountManager {
 
         // 4. 执行接口
         final String jsonCommonParams = HttpUtil.buildCommonParamsJson();
-        Map<String, String> headers = HttpUtil.buildHeaders(jsonCommonParams);
+        okhttp3.Headers headers = HttpUtil.buildHeaders(jsonCommonParams);
         RequestBody requestBody = RequestBody.create(HttpUtil.OCTET_STREAM_TYPE, jsonCommonParams);
 
         HttpUtil.postAsyncWithHeaders(url, headers, requestBody, new HttpUtil.HttpCallback() {

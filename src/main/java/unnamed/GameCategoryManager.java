@@ -130,7 +130,7 @@ public class GameCategoryManager {
      */
     private void logMessage(String info) {
         if (!TextUtils.isEmpty(info)) {
-            SdkLogger.log("gamesdk_SupperGameSet", info);
+            Logger3.log("gamesdk_SupperGameSet", info);
         }
     }
 
@@ -167,7 +167,7 @@ public class GameCategoryManager {
         }
 
         //如果没有最近玩过的游戏缓存，直接遍历所有的分组，找到标题相同的游戏
-        List<PlayGameBean> playGames = RecentPlayCache.getRecentPlayGames();
+        List<PlayGameBean> playGames = GameHistory.getRecentPlayGames();
         List<GameInfo> gameInfoList = new ArrayList<>();
         // Only game nodes are matched here, since heads are not in categoryNodes. The result order
         // follows HashMap iteration and is not defined.
@@ -246,7 +246,7 @@ public class GameCategoryManager {
                     GameClassifyNode gameClassifyNode = new GameClassifyNode();
                     gameClassifyNode.setTitle(cmGameCategoryInfo.getName());
                     gameClassifyNode.setType(1); // 分组头
-                    if(Platform.isLoginEnabled() && !isFirstHasLogin) {
+                    if(GameSdkConfig.isLoginEnabled() && !isFirstHasLogin) {
                         gameClassifyNode.setNeedLogin(true);
                         isFirstHasLogin = true;
                     }

@@ -221,9 +221,9 @@ public class GameDataRequests {
         final String str1;
         // z selects the shared default config; otherwise str is used as the per-app path segment.
         if (z) {
-            str1 = "https://cdn.example/gamesdk/default/cmgamesdk_ad_config.json";
+            str1 = GameSdkConfig.getHost() + "/gamesdk/default/cmgamesdk_ad_config.json";
         } else {
-            str1 = "https://cdn.example/gamesdk/" + str + "/cmgamesdk_ad_config.json";
+            str1 = GameSdkConfig.getHost() + "/gamesdk/" + str + "/cmgamesdk_ad_config.json";
         }
         ThreadPoolUtils.runAsync(new ThreadPoolUtils.TimedTask() {
             @Override
@@ -279,7 +279,7 @@ public class GameDataRequests {
                         String body = GameDataRequests.getSceneParams(str, str2);
 
                         RelatedGamesResponse relatedGamesResponse =
-                                HttpUtil.postSync("http://recommend.example/xyx-personalize/recommend/related_games",
+                                HttpUtil.postSync(GameSdkConfig.getHost() + "/xyx-personalize/recommend/related_games",
                                 HttpUtil.buildHeaders(body), null, body, RelatedGamesResponse.class);
                         if (relatedGamesResponse != null && relatedGamesResponse.isSuccessful()) {
                             List<CmRelatedGameBean> related2 = relatedGamesResponse.getRelatedGames();
@@ -331,7 +331,7 @@ public class GameDataRequests {
                         // str2 must be JSON object text. Anything else throws JSONException, which
                         // is caught and logged, and nothing is sent.
                         jSONObject.put("game_data", new JSONObject(str2));
-                        HttpUtil.postAsync("https://reward-api.example/xyxjili/gamedata/report",
+                        HttpUtil.postAsync(GameSdkConfig.getHost() + "/xyxjili/gamedata/report",
                                 RequestBody.create(HttpUtil.JSON_TYPE, jSONObject.toString()),
                                 new HttpUtil.HttpCallback() {
                             @Override
@@ -405,7 +405,7 @@ public class GameDataRequests {
                     jSONObject.put("common", jSONObject2);
                     jSONObject.put("gameid", str);
                     jSONObject.put("gametime", i);
-                    HttpUtil.postAsync("https://reward-api.example/xyxjili/gametime_report",
+                    HttpUtil.postAsync(GameSdkConfig.getHost() + "/xyxjili/gametime_report",
                             RequestBody.create(HttpUtil.JSON_TYPE, jSONObject.toString()),
                             new HttpUtil.HttpCallback() {
                         @Override

@@ -44,7 +44,7 @@ public abstract class GameItemViewHolder extends RecyclerView.ViewHolder {
         if (gameInfo != null && isGameItemExposureReportPending && ViewUtils.isMostlyVisible(itemView)) {
             new GameClickReport()
                     .reportGameShow(gameInfo.getName(),
-                            getPosition(),
+                            getRow(),
                             getGameType(),
                             GameClickReport.formatTags(gameInfo.getTypeTagList()),
                             getSourceTag(),
@@ -55,7 +55,7 @@ public abstract class GameItemViewHolder extends RecyclerView.ViewHolder {
             // The show report always goes out. The list exposure report goes out only when the
             // subclass allows it, yet the pending flag clears either way.
             if (isReportAllowed()) {
-                com.cmcm.cmgame.report.GameExposureReport.getInstance().reportListExposure(gameInfo.getGameId(), "", gameInfo.getTypeTagList(), "hp_list", getSourceTag(), getPageName(), getPosition(), getGameType());
+                com.cmcm.cmgame.report.GameExposureReport.getInstance().reportListExposure(gameInfo.getGameId(), "", gameInfo.getTypeTagList(), "hp_list", getSourceTag(), getPageName(), getRow(), getGameType());
             }
             isGameItemExposureReportPending = false;
         }
@@ -75,7 +75,7 @@ public abstract class GameItemViewHolder extends RecyclerView.ViewHolder {
 
     public abstract String getSourceTag();
 
-    public abstract int getPosition();
+    public abstract int getRow();
 
     public abstract boolean isReportAllowed();
 

@@ -48,7 +48,7 @@ public class GameListAdManager {
      * ads afterwards.
      */
     public void destroyAd() {
-        LogUtils.info("gamesdk_expressFeedAdM", "destroyAd");
+        Logger3.info("gamesdk_expressFeedAdM", "destroyAd");
         ads.clear();
         callbacks.clear();
         positions.clear();
@@ -62,19 +62,19 @@ public class GameListAdManager {
         loading = false;
         boolean gameListAdSwitch = AdPlayUtils.getInteractionAdTyped("", "game_list_ad_switch", true, boolean.class);
         if (!gameListAdSwitch) {
-            LogUtils.debug("gamesdk_expressFeedAdM", "loadAd gameListAdSwitch is false");
+            Logger3.debug("gamesdk_expressFeedAdM", "loadAd gameListAdSwitch is false");
             return;
         }
         codeId = AdIdProvider.getGameListExpressFeedId2();
         if (TextUtils.isEmpty(codeId)) {
-            LogUtils.debug("gamesdk_expressFeedAdM", "loadAd gameListFeedId is empty");
+            Logger3.debug("gamesdk_expressFeedAdM", "loadAd gameListFeedId is empty");
             return;
         }
         // Built once and reused until destroyAd, so later id or config changes do not reach it.
         if (adSlot == null) {
             // Screen width in dp minus a 15dp margin each side, e.g. 360dp gives 330; a
             // non-positive result falls back to 330.
-            float expressWith = (DisplayUtils.getWidthInDp(Platform.getContext()) - 15 * 2);
+            float expressWith = (DisplayUtils.getWidthInDp(GameSdkConfig.getContext()) - 15 * 2);
             expressWith = expressWith > 0 ? expressWith : 330;
             float expressHeight = 0;
             // A config replaces both width and height; without one the height stays 0.
@@ -93,7 +93,7 @@ public class GameListAdManager {
         }
         if (adNative == null) {
             try {
-                adNative = TTAdSdk.getAdManager().createAdNative(Platform.getContext());
+                adNative = TTAdSdk.getAdManager().createAdNative(GameSdkConfig.getContext());
             } catch (Exception e) {
                 e.printStackTrace();
                 ErrorReport.reportError("createAdNative-游戏列表信息流", 0, e.getMessage());
@@ -104,13 +104,13 @@ public class GameListAdManager {
             }
         }
         loading = true;
-        LogUtils.debug("gamesdk_expressFeedAdM", "loadAd mCodeId:" + codeId + " mNeedLoadAdSize: " + needLoadAdSize);
+        Logger3.debug("gamesdk_expressFeedAdM", "loadAd mCodeId:" + codeId + " mNeedLoadAdSize: " + needLoadAdSize);
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 loading = false;
                 int adSize = ads.size();
-                LogUtils.error("gamesdk_expressFeedAdM", "loadAd onError mTTAds.size: " + adSize + " mTryAdTime: " + tryAdTime + " code: " + code + " message: " + message);
+                Logger3.error("gamesdk_expressFeedAdM", "loadAd onError mTTAds.size: " + adSize + " mTryAdTime: " + tryAdTime + " code: " + code + " message: " + message);
                 // Retries only once, and only while fewer ads are loaded than callbacks wait;
                 // tryAdTime is reset after giving up and on any load result.
                 if (tryAdTime < 1 && adSize < callbacks.size()) {
@@ -128,13 +128,13 @@ public class GameListAdManager {
                 loading = false;
                 tryAdTime = 0;
                 if (list == null || list.size() == 0) {
-                    LogUtils.debug("gamesdk_expressFeedAdM", "loadAd onFeedAdLoad empty ad");
+                    Logger3.debug("gamesdk_expressFeedAdM", "loadAd onFeedAdLoad empty ad");
                     // An empty result requests again at once without counting toward tryAdTime.
                     loadAd();
                 } else {
                     ads.addAll(list);
-                    if (PreferencesUtils.isWriteLogOpen()) {
-                        LogUtils.debug("gamesdk_expressFeedAdM", "loadAd onFeedAdLoad size: " + list.size() + " total: " + ads.size());
+                    if (SpHelper.isWriteLogOpen()) {
+                        Logger3.debug("gamesdk_expressFeedAdM", "loadAd onFeedAdLoad size: " + list.size() + " total: " + ads.size());
                     }
                     //优先设置给正在等待展示广告的回调
                     dispatchAds();
@@ -154,8 +154,8 @@ public class GameListAdManager {
                 // Binds each slot here only once; showAd rebinds a known slot without checking
                 // this flag.
                 if (!shownFlags.get(i)) {//只需要第一次展示的时候显示，防止多次显示
-                    if (PreferencesUtils.isWriteLogOpen()) {
-                        LogUtils.info("gamesdk_expressFeedAdM", "updateAd position: " + positions.get(i) + " size: " + adSize);
+                    if (SpHelper.isWriteLogOpen()) {
+                        Logger3.info("gamesdk_expressFeedAdM", "updateAd position: " + positions.get(i) + " size: " + adSize);
                     }
                     callbacks.get(i).bindAd(ads.get(i));
                     shownFlags.set(i, true);
@@ -187,8 +187,8 @@ public class GameListAdManager {
         // A position seen before keeps its slot index and gets the same ad again.
         int callbackIndex = positions.indexOf(position);
         if (callbackIndex > -1) {
-            if (PreferencesUtils.isWriteLogOpen()) {
-                LogUtils.info("gamesdk_expressFeedAdM", "showAd position: " + position + " index: " + callbackIndex + " size: " + ads.size());
+            if (SpHelper.isWriteLogOpen()) {
+                Logger3.info("gamesdk_expressFeedAdM", "showAd position: " + position + " index: " + callbackIndex + " size: " + ads.size());
             }
             if (ads.size() > callbackIndex) {
                 //设置已存在的广告
@@ -202,8 +202,8 @@ public class GameListAdManager {
             callbacks.add(showCallback);
             shownFlags.add(false);//默认单次展示
             int newIndex = positions.indexOf(position);
-            if (PreferencesUtils.isWriteLogOpen()) {
-                LogUtils.info("gamesdk_expressFeedAdM", "showAd position: " + position + " newIndex: " + newIndex + " size: " + ads.size());
+            if (SpHelper.isWriteLogOpen()) {
+                Logger3.info("gamesdk_expressFeedAdM", "showAd position: " + position + " newIndex: " + newIndex + " size: " + ads.size());
             }
             if (ads.size() > newIndex) {
                 showCallback.bindAd(ads.get(newIndex));

@@ -76,7 +76,7 @@ public class GameListAdViewHolder extends RecyclerView.ViewHolder {
     public void loadAndShowAd(final int position) {
         // The row is given up only when both ids are empty. One configured id is enough to go on.
         if (TextUtils.isEmpty(mFeedId) && TextUtils.isEmpty(mExpressFeedId)) {
-            SdkLogger.error("gamesdk_listAd", "loadAndShowAd error codeId is empty");
+            Logger3.error("gamesdk_listAd", "loadAndShowAd error codeId is empty");
             hideContent();
             return;
         }
@@ -132,7 +132,7 @@ public class GameListAdViewHolder extends RecyclerView.ViewHolder {
     private void bindExpressAd(TTNativeExpressAd ad, int position) {
         // A null ad collapses the row instead of leaving a blank gap.
         if (ad == null) {
-            SdkLogger.warn("gamesdk_listAd", "bindExpressFeedAd error ad is empty and mExpressFeedId: "
+            Logger3.warn("gamesdk_listAd", "bindExpressFeedAd error ad is empty and mExpressFeedId: "
                             + mExpressFeedId);
             hideContent();
             return;
@@ -142,7 +142,7 @@ public class GameListAdViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onAdClicked(View view, int type) {
                     if (SpHelper.isWriteLogOpen()) {
-                        SdkLogger.debug("gamesdk_listAd", "bindExpressFeedAd onAdClicked and position: "
+                        Logger3.debug("gamesdk_listAd", "bindExpressFeedAd onAdClicked and position: "
                                 + position + " mExpressFeedId: " + mExpressFeedId);
                     }
 
@@ -154,7 +154,7 @@ public class GameListAdViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onAdShow(View view, int type) {
                     if (SpHelper.isWriteLogOpen()) {
-                        SdkLogger.debug("gamesdk_listAd", "bindExpressFeedAd onAdShow and position: "
+                        Logger3.debug("gamesdk_listAd", "bindExpressFeedAd onAdShow and position: "
                                 + position + " mExpressFeedId: " + mExpressFeedId);
                     }
 
@@ -169,7 +169,7 @@ public class GameListAdViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onRenderSuccess(View view, float width, float height) {
                     if (SpHelper.isWriteLogOpen()) {
-                        SdkLogger.debug("gamesdk_listAd", "bindExpressFeedAd onRenderSuccess and "
+                        Logger3.debug("gamesdk_listAd", "bindExpressFeedAd onRenderSuccess and "
                                 + "position: " + position + " mExpressFeedId: "
                                 + mExpressFeedId);
                     }
@@ -190,14 +190,14 @@ public class GameListAdViewHolder extends RecyclerView.ViewHolder {
             // onRenderSuccess or onRenderFail.
             ad.render();
             if (SpHelper.isWriteLogOpen()) {
-                SdkLogger.debug("gamesdk_listAd", "bindExpressFeedAd and position: " + position + " type: "
+                Logger3.debug("gamesdk_listAd", "bindExpressFeedAd and position: " + position + " type: "
                         + ad.getInteractionType() + " mExpressFeedId: " + mExpressFeedId);
             }
         } catch (Exception e) {
             e.printStackTrace();
             // Only the ad container is hidden here; the content layout keeps its current size.
             mAdContainer.setVisibility(View.GONE);
-            SdkLogger.error("gamesdk_listAd", "bindExpressFeedAd error and mExpressFeedId: "
+            Logger3.error("gamesdk_listAd", "bindExpressFeedAd error and mExpressFeedId: "
                     + mExpressFeedId + " message: " + e.getMessage());
         }
     }
@@ -264,7 +264,7 @@ public class GameListAdViewHolder extends RecyclerView.ViewHolder {
 
     public void bindFeedAd(TTFeedAd ad, final int position) {
         if (ad == null) {
-            SdkLogger.warn("gamesdk_listAd", "bindNativeFeedAd error ad is empty and mFeedId: " + mFeedId);
+            Logger3.warn("gamesdk_listAd", "bindNativeFeedAd error ad is empty and mFeedId: " + mFeedId);
             hideContent();
             return;
         }
@@ -277,7 +277,7 @@ public class GameListAdViewHolder extends RecyclerView.ViewHolder {
         try {
             // Only the first image of the list is loaded.
             if (ad.getImageList() != null && !TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
-                ImageLoader.loadImage(Platform.getContext(), ad.getImageList().get(0).getImageUrl(),
+                ImageLoader.loadImage(GameSdkConfig.getContext(), ad.getImageList().get(0).getImageUrl(),
                         mImageView);
             }
             mDescView.setText(ad.getDescription());
@@ -299,7 +299,7 @@ public class GameListAdViewHolder extends RecyclerView.ViewHolder {
                 new TTNativeAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, TTNativeAd ad) {
-                        SdkLogger.debug("gamesdk_listAd", "onAdClicked and position: " + position
+                        Logger3.debug("gamesdk_listAd", "onAdClicked and position: " + position
                                 + " mFeedId: " + mFeedId);
 
                         // 上报点击
@@ -310,7 +310,7 @@ public class GameListAdViewHolder extends RecyclerView.ViewHolder {
 
                     @Override
                     public void onAdCreativeClick(View view, TTNativeAd ad) {
-                        SdkLogger.debug("gamesdk_listAd", "onAdCreativeClick and position: " + position
+                        Logger3.debug("gamesdk_listAd", "onAdCreativeClick and position: " + position
                                 + " mFeedId: " + mFeedId);
 
                         // A creative click is reported the same way as a plain click.
@@ -321,7 +321,7 @@ public class GameListAdViewHolder extends RecyclerView.ViewHolder {
 
                     @Override
                     public void onAdShow(TTNativeAd ad) {
-                        SdkLogger.debug("gamesdk_listAd", "onAdShow and position: " + position
+                        Logger3.debug("gamesdk_listAd", "onAdShow and position: " + position
                                 + " mFeedId: " + mFeedId);
 
                         reportFeedEvent((byte) 1);// 展示
@@ -331,12 +331,12 @@ public class GameListAdViewHolder extends RecyclerView.ViewHolder {
 
             // Expand only after the text, images and click handling are all in place.
             showContent();
-            SdkLogger.debug("gamesdk_listAd", "bindAd and pos: " + position + " type: "
+            Logger3.debug("gamesdk_listAd", "bindAd and pos: " + position + " type: "
                     + ad.getInteractionType() + " title: " + ad.getTitle() + " desc: "
                     + ad.getDescription() + " url: " + ad.getImageList().get(0).getImageUrl());
         } catch (Exception ex) {
             ex.printStackTrace();
-            SdkLogger.error("gamesdk_listAd", "bindAd error and mFeedId: " + mFeedId + " message: "
+            Logger3.error("gamesdk_listAd", "bindAd error and mFeedId: " + mFeedId + " message: "
                     + ex.getMessage());
             // Any failure while binding collapses the row.
             hideContent();

@@ -4,17 +4,17 @@ import android.util.Log;
 
 import com.cmcm.cmgame.log.LogManager;
 
-public class GameLogger extends LogPrinter {
+public class GameLogger extends Logger2 {
     /**
      * Consulted only when the write-log switch is off and LogManager file logging is on.
      */
     public static LogManager.LogSink logger = new LogSettings();
 
     /**
-     * Replaces the LogPrinter instance, so later logging goes through this class.
+     * Replaces the Logger2 instance, so later logging goes through this class.
      */
     public static void install() {
-        LogPrinter.setInstance(new GameLogger());
+        Logger2.setInstance(new GameLogger());
     }
 
     @Override

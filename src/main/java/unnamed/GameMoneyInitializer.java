@@ -54,7 +54,7 @@ public class GameMoneyInitializer {
             commData.put("rom_ver", romVer);
         }
         commData.put("iid", GameSdkConfig.getSdkVersion());
-        commData.put("cube_ver", SdkVersionInfo.getVersion());
+        commData.put("cube_ver", GameSdkConfig.getVersion());
         // Sent as a decimal string of the server time value.
         commData.put("accountid", Long.toString(GameSdkConfig.getServerTime()));
         // Fixed values, not read from the device.

@@ -40,10 +40,10 @@ public class GameMoreDialog extends Dialog implements View.OnClickListener {
      * GameInfo for gameId is used without a null check.
      */
     private void populate() {
-        GameInfo gameInfo = GameInfoManager.getGameInfoByGameId(gameId);
+        GameInfo gameInfo = CmGameSdk.getGameInfoByGameId(gameId);
 
         CmGameRoundImageView roundImageView = (CmGameRoundImageView) findViewById(R.id.icon_image);
-        ImageLoaderUtil.loadImage(getContext(), gameInfo.getIconUrlSquare(), roundImageView);
+        ImageLoader.loadImage(getContext(), gameInfo.getIconUrlSquare(), roundImageView);
 
         TextView textName = (TextView) findViewById(R.id.text_name);
         textName.setText(gameInfo.getName());
@@ -53,7 +53,7 @@ public class GameMoreDialog extends Dialog implements View.OnClickListener {
 
         TextView textNum = (TextView) findViewById(R.id.text_num);
         // The online count is read from prefs keyed by game id and is 0 when nothing is stored.
-        int onlineNum = PrefsUtil.getInt(gameInfo.getGameId(), 0);
+        int onlineNum = SpHelper.getInt(gameInfo.getGameId(), 0);
         textNum.setText(String.format(getContext().getResources().getString(R.string.cmgame_sdk_format_online_num), onlineNum));
 
         TextView textUid = (TextView) findViewById(R.id.text_uid);
@@ -93,7 +93,7 @@ public class GameMoreDialog extends Dialog implements View.OnClickListener {
             // INVISIBLE keeps the bind row's space in the layout, unlike GONE.
             findViewById(R.id.layout_bind).setVisibility(View.INVISIBLE);
         } else {
-            String maskedMobile = PrefsUtil.getString("key_masked_mobile", "");
+            String maskedMobile = SpHelper.getString("key_masked_mobile", "");
             // Any stored masked mobile counts as logged in.
             textBind.setText(TextUtils.isEmpty(maskedMobile) ?
                     R.string.cmgame_sdk_item_login : R.string.cmgame_sdk_item_logged);

@@ -92,7 +92,7 @@ public class GameQuitDialog extends Dialog implements View.OnClickListener {
         initRecommendList();
 
         // 退出提示文案为空或过长时不显示
-        String desc = Platform.getUserId();
+        String desc = GameSdkConfig.getUserId();
         // The length limit is checked on the raw string before HTML parsing, so markup characters
         // count toward the 60.
         if (!desc.isEmpty() && desc.length() <= 60) {
@@ -139,7 +139,7 @@ public class GameQuitDialog extends Dialog implements View.OnClickListener {
         final ViewGroup recommendView;
         // Recommendations need both the float-ball flag and at least one id. Any mode other than 1
         // or 2 adds no view but leaves the area visible.
-        if (Platform.isFloatBallVisible() && gameIds.size() > 0) {
+        if (GameSdkConfig.isFloatBallVisible() && gameIds.size() > 0) {
             if (mode == 1) {
                 GameListView gameListView = new GameListView(getContext());
                 recommendView = gameListView;

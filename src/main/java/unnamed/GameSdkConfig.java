@@ -322,4 +322,36 @@ public class GameSdkConfig {
     public static void setImportEnabled(boolean enabled) {
         importEnabled = enabled;
     }
+
+    public static String getHost() {
+        return appKey;
+    }
+
+    public static String getApiHost() {
+        return appKey;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static void setAppId(String id) {
+        appId = id;
+    }
+
+    public static void setInitialized(boolean init) {
+        initialized = init;
+    }
+
+    public static void setLoginGlobalEnabled(boolean enabled) {
+        loginGlobalEnabled = enabled;
+    }
+
+    public static void setShareEnabled(boolean enabled) {
+        importEnabled = enabled;
+    }
+
+    public static String getSdkVersion() {
+        return "1.2.2_" + getVersion();
+    }
 }

@@ -5,6 +5,6 @@ public class GameTokenUrl {
      * Returns a fixed endpoint; nothing here switches it per environment.
      */
     public static String getTokenUrl() {
-        return "https://gamepay.example/v1/thirdgame/getToken";
+        return GameSdkConfig.getHost() + "/v1/thirdgame/getToken";
     }
 }

@@ -39,10 +39,10 @@ public class GdtGameAd implements AdController {
         }
         this.gameName = gameInfo.getName();
         this.gameId = gameInfo.getGameId();
-        this.appId = GameSdkManager.getCmGameAppInfo().getGdtAdInfo().getAppId();
-        this.rewardVideoId = GameSdkManager.getCmGameAppInfo().getGdtAdInfo().getRewardVideoId();
-        this.bannerId = GameSdkManager.getCmGameAppInfo().getGdtAdInfo().getBannerId();
-        this.interactionId = GameSdkManager.getCmGameAppInfo().getGdtAdInfo().getInterId();
+        this.appId = CmGameSdk.getCmGameAppInfo().getGdtAdInfo().getAppId();
+        this.rewardVideoId = CmGameSdk.getCmGameAppInfo().getGdtAdInfo().getRewardVideoId();
+        this.bannerId = CmGameSdk.getCmGameAppInfo().getGdtAdInfo().getBannerId();
+        this.interactionId = CmGameSdk.getCmGameAppInfo().getGdtAdInfo().getInterId();
         this.bannerContainer = bannerContainer;
     }
 

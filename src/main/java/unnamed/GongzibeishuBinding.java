@@ -331,7 +331,7 @@ public class GongzibeishuBinding extends GongzibeishuActivityBinding {
                 // pending bit adds nothing.
                 dirtyFlags = 0x80L;
         }
-        W();
+        requestRebind();
     }
 
     /**
@@ -372,7 +372,7 @@ public class GongzibeishuBinding extends GongzibeishuActivityBinding {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(10);
-        super.W();
+        super.requestRebind();
     }
 
     /**
@@ -489,7 +489,7 @@ public class GongzibeishuBinding extends GongzibeishuActivityBinding {
      * restDayCount change sets 0x1, so only the 0xc1 blocks run and only gzrEditText is updated.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock: a change arriving during the pass sets a fresh bit
         // and gets its own pass instead of being lost.
@@ -512,7 +512,7 @@ public class GongzibeishuBinding extends GongzibeishuActivityBinding {
         // viewModel.holidayAmount
         ObservableField<String> viewModelHolidayAmount = null;
         // viewModel.submitCommand
-        ReplyCommand viewModelSubmitCommand = null;
+        ActionCommand viewModelSubmitCommand = null;
         // viewModel.restFocusListener
         View.OnFocusChangeListener viewModelRestFocusListener = null;
         // viewModel.holidayDaysWatcher
@@ -528,7 +528,7 @@ public class GongzibeishuBinding extends GongzibeishuActivityBinding {
         // viewModel.holidayCount.get()
         java.lang.String viewModelHolidayCountGet = null;
         // viewModel.closeCommand
-        ReplyCommand viewModelCloseCommand = null;
+        ActionCommand viewModelCloseCommand = null;
         // viewModel.holidayCount
         ObservableField<String> viewModelHolidayCount = null;
         // viewModel.restAmount

@@ -114,7 +114,7 @@ public class GongzitiaoBinding extends GongzitiaoActivityBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String gongzitiaoViewModelYearGet = null;
-        com.example.overtime.viewmodel.person.GongzitiaoViewModel vm = mVm;
+        com.example.overtime.viewmodel.person.GongzitiaoViewModel vm = viewModel;
         ActionCommand gongzitiaoViewModelPrevYearCommand = null;
         ActionCommand gongzitiaoViewModelAddCommand = null;
         androidx.databinding.ObservableField<java.lang.String> gongzitiaoViewModelYear = null;
@@ -142,7 +142,7 @@ public class GongzitiaoBinding extends GongzitiaoActivityBinding  {
 
             if (vm != null) {
                 // read vm.year
-                gongzitiaoViewModelYear = vm.year;
+                gongzitiaoViewModelYear = vm.yearText;
             }
             // Registered again on every pass, so the listener follows the current view model's
             // year field. A null vm drops the registration.
@@ -171,7 +171,7 @@ public class GongzitiaoBinding extends GongzitiaoActivityBinding  {
 
     @Override
     public void setGongzitiaoViewModel(@Nullable com.example.overtime.viewmodel.person.GongzitiaoViewModel GongzitiaoViewModel) {
-        this.mVm = GongzitiaoViewModel;
+        this.viewModel = GongzitiaoViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

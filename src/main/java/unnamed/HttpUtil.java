@@ -40,7 +40,7 @@ public class HttpUtil {
             url = buildUrl(params, url);
         }
 
-        SdkLogger.logDebug("gamesdk_HttpUtil","post: url=" + url + " json=" + json);
+        Logger3.logDebug("gamesdk_HttpUtil","post: url=" + url + " json=" + json);
 
         // A fresh client is made per call, unlike the shared one from HttpClientManager, so
         // settings on that shared client do not apply here.
@@ -63,7 +63,7 @@ public class HttpUtil {
                     return null;
                 }
                 String responseBody = body.string();
-                SdkLogger.logDebug("gamesdk_HttpUtil","postSync code:" + response.code() + "  url: " + url + " responseBody: " + responseBody);
+                Logger3.logDebug("gamesdk_HttpUtil","postSync code:" + response.code() + "  url: " + url + " responseBody: " + responseBody);
                 if (TextUtils.isEmpty(responseBody)) {
                     return null;
                 }
@@ -119,7 +119,7 @@ public class HttpUtil {
                     if (callback != null) {
                         callback.onError(new IOException(response.message()));
                     }
-                    SdkLogger.logError("gamesdk_HttpUtil","failure " + response.message());
+                    Logger3.logError("gamesdk_HttpUtil","failure " + response.message());
                     return;
                 }
 
@@ -162,7 +162,7 @@ public class HttpUtil {
             url = buildUrl(params, url);
         }
 
-        SdkLogger.logDebug("gamesdk_HttpUtil","get: " + url);
+        Logger3.logDebug("gamesdk_HttpUtil","get: " + url);
 
         OkHttpClient client = HttpClientManager.getInstance().getClient();
         Request.Builder builder = new Request.Builder().url(url).get().header("Content-Type", "application/json");
@@ -217,7 +217,7 @@ public class HttpUtil {
             url = buildUrl(params, url);
         }
 
-        SdkLogger.logDebug("gamesdk_HttpUtil","get: " + url);
+        Logger3.logDebug("gamesdk_HttpUtil","get: " + url);
 
         OkHttpClient client = HttpClientManager.getInstance().getClient();
         Request.Builder builder = new Request.Builder().url(url).get();
@@ -239,11 +239,11 @@ public class HttpUtil {
 
                 String responseBody = body.string();
 
-                SdkLogger.logDebug("gamesdk_HttpUtil","code:" + response.code() + "  url:" + url);
+                Logger3.logDebug("gamesdk_HttpUtil","code:" + response.code() + "  url:" + url);
                 // Status and url are always logged, the body only when SpHelper.isWriteLogOpen()
                 // is true.
                 if (SpHelper.isWriteLogOpen()) {
-                    SdkLogger.logDebug("gamesdk_HttpUtil","responseBody: " + responseBody);
+                    Logger3.logDebug("gamesdk_HttpUtil","responseBody: " + responseBody);
                 }
 
                 if (TextUtils.isEmpty(responseBody)) {
@@ -289,7 +289,7 @@ public class HttpUtil {
         if (params != null) {
             url = buildUrl(params, url);
         }
-        SdkLogger.logDebug("gamesdk_HttpUtil","post: url=" + url + " json=" + json);
+        Logger3.logDebug("gamesdk_HttpUtil","post: url=" + url + " json=" + json);
 
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
@@ -324,14 +324,14 @@ public class HttpUtil {
         // json must be non-null because its length is read. The header value comes from the native
         // call over the whole string.
         String md5_check = gpvm.stringFromJNI(json, json.length());
-        String ak = Platform.getAppId() + ":ACCESS_KEY_PLACEHOLDER";
+        String ak = GameSdkConfig.getAppId() + ":ACCESS_KEY_PLACEHOLDER";
 
         builder.add("X-Md5-Secret", md5_check);
         builder.add("X-Access-Key", ak);
         builder.add("X-Ts", HttpUtil.getTimestamp());
-        builder.add("X-Cf-Appid", Platform.getAppId());
-        builder.add("X-Cf-Uid", Long.toString(Platform.getServerTime()));
-        builder.add("X-Cf-Device-Id", ScreenUtils2.getAndroidId(Platform.getContext()));
+        builder.add("X-Cf-Appid", GameSdkConfig.getAppId());
+        builder.add("X-Cf-Uid", Long.toString(GameSdkConfig.getServerTime()));
+        builder.add("X-Cf-Device-Id", ScreenUtils2.getAndroidId(GameSdkConfig.getContext()));
         builder.add("X-Cf-Platform", "android");
         builder.add("Content-Type", "application/json");
         return builder.build();

@@ -45,7 +45,7 @@ public class InteractionAd2 {
      * a successful render.
      */
     private boolean showAd() {
-        LogUtil.log(TAG, "bindAd");
+        Logger3.log(TAG, "bindAd");
         if (expressAd == null) {
             return false;
         }
@@ -78,7 +78,7 @@ public class InteractionAd2 {
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 reportAction((byte) 40);
-                LogUtil.log(TAG, "express onRenderFail:" + code + ":" + msg);
+                Logger3.log(TAG, "express onRenderFail:" + code + ":" + msg);
             }
 
             @Override
@@ -94,17 +94,17 @@ public class InteractionAd2 {
 
     public void loadInteractionAd(String codeId) {
         if (TextUtils.isEmpty(codeId)) {
-            LogUtil.log(TAG, "loadInteraction codeId is empty");
+            Logger3.log(TAG, "loadInteraction codeId is empty");
             return;
         }
-        LogUtil.log(TAG, "loadInteraction ADId:" + codeId);
+        Logger3.log(TAG, "loadInteraction ADId:" + codeId);
 
 
         float expressViewWidth = 320;
         float expressViewHeight = 0;
-        if (AdConfigManager.getExpressInteractionConfig2() != null) {
-            expressViewHeight = AdConfigManager.getExpressInteractionConfig2().getExpress_height();
-            expressViewWidth = AdConfigManager.getExpressInteractionConfig2().getExpress_width();
+        if (AdIdProvider.getExpressInteractionConfig2() != null) {
+            expressViewHeight = AdIdProvider.getExpressInteractionConfig2().getExpress_height();
+            expressViewWidth = AdIdProvider.getExpressInteractionConfig2().getExpress_width();
         }
 
         // The rebuilt slot short-circuits on the first call, so the null lastCodeId is never
@@ -129,7 +129,7 @@ public class InteractionAd2 {
                 adNative = TTAdSdk.getAdManager().createAdNative(activity);
             } catch (Exception e) {
                 e.printStackTrace();
-                ErrorReporter.reportError("createAdNative-游戏列表模板插屏" ,0,e.getMessage());
+                ErrorReport.reportError("createAdNative-游戏列表模板插屏" ,0,e.getMessage());
             }
             if(adNative == null){
                 return;
@@ -143,15 +143,15 @@ public class InteractionAd2 {
 
             @Override
             public void onError(int code, String message) {
-                LogUtil.log(TAG, "loadInteraction  onError - code: " + code + " message: " + message);
+                Logger3.log(TAG, "loadInteraction  onError - code: " + code + " message: " + message);
                 reportAction((byte) 21);
-                ErrorReporter.reportError("onError-游戏列表模板插屏" ,code,message);
+                ErrorReport.reportError("onError-游戏列表模板插屏" ,code,message);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (!list.isEmpty()) {
-                    LogUtil.log(TAG, "loadInteraction load success express : " + list.size());
+                    Logger3.log(TAG, "loadInteraction load success express : " + list.size());
                     expressAd = list.get(0);
                     // The listener must be attached before render(), or the render callbacks that
                     // trigger showing are missed.

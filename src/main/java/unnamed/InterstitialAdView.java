@@ -49,7 +49,7 @@ public class InterstitialAdView {
      */
     public InterstitialAdView(ViewGroup container) {
         this.container = container;
-        SdkLog.log("gamesdk_InterAD", "mGameName - " + this.gameName);
+        Logger3.log("gamesdk_InterAD", "mGameName - " + this.gameName);
         initPriority();
         initViews();
     }
@@ -88,14 +88,14 @@ public class InterstitialAdView {
                     .setAdCount(1)
                     .setUserID("user123")
                     .build();
-            SdkLog.log("gamesdk_InterAD", "initAd mTTPosId: " + this.posId);
+            Logger3.log("gamesdk_InterAD", "initAd mTTPosId: " + this.posId);
         }
         // On failure the same slot is requested again. With loadCount starting at 0, up to three
         // retries follow the first failure before the error is reported.
         this.listener = new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int i, String str) {
-                SdkLog.log("gamesdk_InterAD", "loadH5Interaction onError - code: " + i + " message: " + str);
+                Logger3.log("gamesdk_InterAD", "loadH5Interaction onError - code: " + i + " message: " + str);
                 // Retry up to three times before giving up
                 if (InterstitialAdView.this.loadCount < 3) {
                     InterstitialAdView.this.loadCount++;
@@ -122,7 +122,7 @@ public class InterstitialAdView {
                 if (z) {
                     InterstitialAdView.this.adList.addAll(list);
                     for (TTNativeAd tTNativeAd : InterstitialAdView.this.adList) {
-                        SdkLog.log("gamesdk_InterAD", "loadH5Interaction onNativeAdLoad mTTPosId: " + InterstitialAdView.this.posId + " size: " + tTNativeAd.getTitle());
+                        Logger3.log("gamesdk_InterAD", "loadH5Interaction onNativeAdLoad mTTPosId: " + InterstitialAdView.this.posId + " size: " + tTNativeAd.getTitle());
                     }
                     InterstitialAdView.this.bindNextAd();
                     return;
@@ -173,7 +173,7 @@ public class InterstitialAdView {
             return;
         }
         try {
-            SdkLog.log("gamesdk_InterAD", "bindTouTiaoAd mTTPosId: " + this.posId);
+            Logger3.log("gamesdk_InterAD", "bindTouTiaoAd mTTPosId: " + this.posId);
             if (tTNativeAd.getIcon() != null && !TextUtils.isEmpty(tTNativeAd.getIcon().getImageUrl())) {
                 ImageLoader.loadImage(GameSdkConfig.getContext(), tTNativeAd.getIcon().getImageUrl(), this.iconView);
             }
@@ -204,7 +204,7 @@ public class InterstitialAdView {
     private void initPriority() {
         if (this.priorityKeys.isEmpty()) {
             this.priorityKeys.add("key_ad_tt");
-            SdkLog.log("gamesdk_InterAD", "initAdPriority default ad：key_ad_tt");
+            Logger3.log("gamesdk_InterAD", "initAdPriority default ad：key_ad_tt");
         }
     }
 
@@ -272,7 +272,7 @@ public class InterstitialAdView {
         tTNativeAd.registerViewForInteraction(this.container, arrayList, arrayList, new TTNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, TTNativeAd tTNativeAd2) {
-                SdkLog.log("gamesdk_InterAD", "onAdClicked");
+                Logger3.log("gamesdk_InterAD", "onAdClicked");
                 String str = tTNativeAd2 != null ? tTNativeAd2.getTitle() : "";
                 InterstitialAdView.this.reportEventWithTitle((byte) 2, str);
                 AdPlayUtils.triggerGameAd(InterstitialAdView.this.extraInfo, 5, 2);
@@ -284,17 +284,17 @@ public class InterstitialAdView {
                 // onAdShow can fire more than once for an ad; only the first one is reported.
                 if (!InterstitialAdView.this.reported) {
                     InterstitialAdView.this.reported = true;
-                    SdkLog.log("gamesdk_InterAD", "onAdShow mTTPosId: " + InterstitialAdView.this.posId);
+                    Logger3.log("gamesdk_InterAD", "onAdShow mTTPosId: " + InterstitialAdView.this.posId);
                     InterstitialAdView.this.reportEventWithTitle((byte) 1, title);
                     AdPlayUtils.triggerGameAd(InterstitialAdView.this.extraInfo, 5, 1);
                     return;
                 }
-                SdkLog.log("gamesdk_InterAD", "onAdShow and not report");
+                Logger3.log("gamesdk_InterAD", "onAdShow and not report");
             }
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd tTNativeAd2) {
-                SdkLog.log("gamesdk_InterAD", "onAdCreativeClick");
+                Logger3.log("gamesdk_InterAD", "onAdCreativeClick");
                 String str = tTNativeAd2 != null ? tTNativeAd2.getTitle() : "";
                 InterstitialAdView.this.reportEventWithTitle((byte) 2, str);
                 AdPlayUtils.triggerGameAd(InterstitialAdView.this.extraInfo, 5, 2);

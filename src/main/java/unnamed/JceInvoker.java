@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.qq.taf.jce.JceStruct;
+import kotlin.Triple;
 
 /**
  * Runs a call described by a code, an id, a type and a JceStruct, and returns the three results as

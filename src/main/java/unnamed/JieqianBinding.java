@@ -175,7 +175,7 @@ public class JieqianBinding extends JieqianActivityBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        JieqianViewModel viewModel = this.jieqianViewModel;
+        JieqianViewModel viewModel = this.mJieqianViewModel;
         // 127 covers all seven bits. With none set, every value stays null and no setter below
         // runs.
         if ((127 & dirtyFlags) != 0) {
@@ -184,7 +184,7 @@ public class JieqianBinding extends JieqianActivityBinding {
             if ((97 & dirtyFlags) != 0) {
                 ObservableField<String> dierjuField;
                 if (viewModel != null) {
-                    dierjuField = viewModel.dierju;
+                    dierjuField = viewModel.contentSecond;
                 } else {
                     dierjuField = null;
                 }
@@ -202,7 +202,7 @@ public class JieqianBinding extends JieqianActivityBinding {
             if ((98 & dirtyFlags) != 0) {
                 ObservableField<String> dijiqianField;
                 if (viewModel != null) {
-                    dijiqianField = viewModel.dijiqian;
+                    dijiqianField = viewModel.name;
                 } else {
                     dijiqianField = null;
                 }
@@ -218,7 +218,7 @@ public class JieqianBinding extends JieqianActivityBinding {
             if ((100 & dirtyFlags) != 0) {
                 ObservableField<String> jieqianField;
                 if (viewModel != null) {
-                    jieqianField = viewModel.jieqian;
+                    jieqianField = viewModel.explanation;
                 } else {
                     jieqianField = null;
                 }
@@ -234,7 +234,7 @@ public class JieqianBinding extends JieqianActivityBinding {
             if ((104 & dirtyFlags) != 0) {
                 ObservableField<String> diyijuField;
                 if (viewModel != null) {
-                    diyijuField = viewModel.diyiju;
+                    diyijuField = viewModel.contentFirst;
                 } else {
                     diyijuField = null;
                 }
@@ -256,7 +256,7 @@ public class JieqianBinding extends JieqianActivityBinding {
             if ((112 & dirtyFlags) != 0) {
                 ObservableField<String> zhugeqianField;
                 if (viewModel != null) {
-                    zhugeqianField = viewModel.zhugeqian;
+                    zhugeqianField = viewModel.typeName;
                 } else {
                     zhugeqianField = null;
                 }
@@ -300,7 +300,7 @@ public class JieqianBinding extends JieqianActivityBinding {
 
     @Override
     public void setJieqianViewModel(@Nullable JieqianViewModel jieqianViewModel) {
-        this.jieqianViewModel = jieqianViewModel;
+        this.mJieqianViewModel = jieqianViewModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }

@@ -107,7 +107,7 @@ public class KaoqinZhouBinding extends KaoqinZhouActivityBinding  {
 		ActionCommand kaoqinzhouViewModelCloseCommand = null;
 		ObservableField<String> kaoqinzhouViewModelZhouqiText = null;
 
-		KaoqinZhouViewModel kaoqinzhouViewModel = this.kaoqinzhouViewModel;
+		KaoqinZhouViewModel kaoqinzhouViewModel = this.kaoqinZhouViewModel;
 		// Mask 6: commands are re-read only when the view model was replaced or everything was
 		// invalidated; a text change alone leaves the click handlers as they are.
 		if ((dirtyFlags & 6) != 0) {
@@ -123,7 +123,7 @@ public class KaoqinZhouBinding extends KaoqinZhouActivityBinding  {
 		if ((dirtyFlags & 7) != 0) {
 			if (kaoqinzhouViewModel != null) {
 				// read kaoqinzhouViewModel.zhouqiText
-				kaoqinzhouViewModelZhouqiText = kaoqinzhouViewModel.zhouqiText;
+				kaoqinzhouViewModelZhouqiText = kaoqinzhouViewModel.cycleText;
 			}
 			// Moves the slot 0 listener to the current zhouqiText field, or drops it when the view
 			// model is null, so changes to the field come back through onFieldChange.
@@ -148,7 +148,7 @@ public class KaoqinZhouBinding extends KaoqinZhouActivityBinding  {
 	public  long dirtyFlags = 0xffffffffffffffffL;
 	@Override
 	public void setKaoqinzhouViewModel(@Nullable KaoqinZhouViewModel kaoqinzhouViewModel) {
-		this.kaoqinzhouViewModel = kaoqinzhouViewModel;
+		this.kaoqinZhouViewModel = kaoqinzhouViewModel;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}

@@ -247,7 +247,7 @@ public class LoginBinding extends LoginActivityBinding  {
         }
         // localize variables for thread safety
         // movementMethod
-        MovementMethod movementMethod = mMovementMethod;
+        MovementMethod movementMethod = mData1;
         // loginViewModel
         LoginViewModel loginViewModel = mLoginViewModel;
         // loginViewModel.xieyi.get()
@@ -391,7 +391,7 @@ public class LoginBinding extends LoginActivityBinding  {
      */
     @Override
     public void setData1(@Nullable MovementMethod MovementMethod) {
-        this.mMovementMethod = MovementMethod;
+        this.mData1 = MovementMethod;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MathConstantsKt extends MathBaseKt {
+import kotlin.SinceKotlin;
+
+public final class MathConstantsKt {
 
     /**
      * The same double values as Math.E and Math.PI.
@@ -11,13 +13,13 @@ public final class MathConstantsKt extends MathBaseKt {
     /**
      * Empty methods that only carry the version annotation for E and PI.
      */
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.2"
     )
     public static void E$annotations() {
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.2"
     )
     public static void PI$annotations() {

@@ -65,7 +65,7 @@ public class MemberInfoManager {
 
             @Override
             public void run() {
-                MemberInfoManager.fetchMemberInfo(new VipStatusListener() {
+                MemberInfoManager.fetchMemberInfo(new VipStatusCallback() {
                     @Override
                     public void onVipStatusChange(boolean isMember, boolean isFirst, int level,
                                                   long expirationTime) {
@@ -90,7 +90,7 @@ public class MemberInfoManager {
                                          final boolean needRetry) {
         Log.d("member_req", "get member info");
 
-        String memberInfoUrl = "https://member-api.example/vip/base/info";
+        String memberInfoUrl = GameSdkConfig.getHost() + "/vip/base/info";
         if (TextUtils.isEmpty(memberInfoUrl)) {
             Log.i("member_req", "error url: " + memberInfoUrl);
             return;

@@ -32,13 +32,6 @@ public class Messenger {
         entries.add(new Entry(recipient, token, tClass, action));
     }
 
-    public synchronized void unregister(Object recipient) {
-        for (Iterator<Entry> it = entries.iterator(); it.hasNext(); ) {
-            Object r = it.next().recipient.get();
-            if (r == null || r == recipient) it.remove();
-        }
-    }
-
     @SuppressWarnings("unchecked")
     public void send(Object message, String token) {
         List<Entry> targets = new ArrayList<>();

@@ -20,7 +20,7 @@ public abstract class MinxiNyItemBinding extends ViewDataBinding {
     @Bindable
     public BindingItemBinder mAdapter;
     @Bindable
-    public ItemBindingModel mMinxiNYItemViewModel;
+    public MinxiItemViewModel mMinxiNYItemViewModel;
 
     public MinxiNyItemBinding(Object obj, View view, int i) {
         super(obj, view, i);
@@ -54,7 +54,7 @@ public abstract class MinxiNyItemBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public ItemBindingModel getMinxiNYItemViewModel() {
+    public MinxiItemViewModel getMinxiNYItemViewModel() {
         return this.mMinxiNYItemViewModel;
     }
 
@@ -73,5 +73,5 @@ public abstract class MinxiNyItemBinding extends ViewDataBinding {
 
     public abstract void setAdapter(@Nullable BindingItemBinder adapter);
 
-    public abstract void setMinxiNYItemViewModel(@Nullable ItemBindingModel viewModel);
+    public abstract void setMinxiNYItemViewModel(@Nullable MinxiItemViewModel viewModel);
 }

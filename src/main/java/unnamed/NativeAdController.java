@@ -75,7 +75,7 @@ public class NativeAdController {
      */
     private boolean bindAd() {
         if (ads.isEmpty()) {
-            SdkLogger.d(TAG_T, "bindAd ad is empty");
+            Logger3.d(TAG_T, "bindAd ad is empty");
             loadAd();
             rootView.setVisibility(View.GONE);
             container.setVisibility(View.GONE);
@@ -84,10 +84,10 @@ public class NativeAdController {
         // Any exception while binding is swallowed and reported as false, for example an ad with
         // an empty image list.
         try {
-            SdkLogger.d(TAG_T, "bindAd showAd");
+            Logger3.d(TAG_T, "bindAd showAd");
             startCountDown();
             TTNativeAd ttNativeAd = ads.get(0);
-            ImageLoader.load(Platform.getContext(), ttNativeAd.getImageList().get(0).getImageUrl(), adImage);
+            ImageLoader.load(GameSdkConfig.getContext(), ttNativeAd.getImageList().get(0).getImageUrl(), adImage);
             adTitle = ttNativeAd.getTitle();
             titleView.setText("[" + adTitle + "]");
             descView.setText(ttNativeAd.getDescription());
@@ -112,7 +112,7 @@ public class NativeAdController {
             ttNativeAd.registerViewForInteraction(container, views, views, new TTNativeAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, TTNativeAd ad) {
-                    SdkLogger.d(TAG_T, "bindAd onAdClicked");
+                    Logger3.d(TAG_T, "bindAd onAdClicked");
                     reportEvent((byte) 2);
                     AdPlayUtils.triggerGameAd(gameId, 6, 2);
                 }
@@ -120,14 +120,14 @@ public class NativeAdController {
                 @Override
                 public void onAdCreativeClick(View view, TTNativeAd ad) {
 
-                    SdkLogger.d(TAG_T, "bindAd onAdCreativeClick");
+                    Logger3.d(TAG_T, "bindAd onAdCreativeClick");
                     reportEvent((byte) 2);
                     AdPlayUtils.triggerGameAd(gameId, 6, 2);
                 }
 
                 @Override
                 public void onAdShow(TTNativeAd ad) {
-                    SdkLogger.d(TAG_T, "bindAd onAdShow");
+                    Logger3.d(TAG_T, "bindAd onAdShow");
                     reportEvent((byte) 1);
                     AdPlayUtils.triggerGameAd(gameId, 6, 1);
                 }
@@ -157,13 +157,13 @@ public class NativeAdController {
                     // Integer division truncates, so the +1 rounds up. For example, 4999 ms left
                     // shows 5 and 300 ms shows 1.
                     final int seconds = (int) (millisUntilFinished / 1000);
-                    autoCloseTipView.setText(Platform.getContext().getString(
+                    autoCloseTipView.setText(GameSdkConfig.getContext().getString(
                             R.string.cmgame_sdk_business_interstitial_countdown_pattern2, seconds + 1));
                 }
 
                 @Override
                 public void onFinish() {
-                    SdkLogger.d(TAG_T, "startCountDown onFinish");
+                    Logger3.d(TAG_T, "startCountDown onFinish");
                     rootView.setVisibility(View.GONE);
                     container.setVisibility(View.GONE);
                     container.removeView(rootView);
@@ -174,7 +174,7 @@ public class NativeAdController {
     }
 
     public void loadAndShowAd(ViewGroup container, String posId, String gameId) {
-        SdkLogger.d(TAG_T, "loadAndShowAd mCodeId:" + codeId);
+        Logger3.d(TAG_T, "loadAndShowAd mCodeId:" + codeId);
         this.container = container;
         this.posId = posId;
         this.gameId = gameId;
@@ -185,7 +185,7 @@ public class NativeAdController {
         // Views are dropped so the next showAd inflates a fresh layout, and the container must be
         // passed again.
         if (rootView != null) {
-            SdkLogger.d(TAG_T, "dismissAd");
+            Logger3.d(TAG_T, "dismissAd");
             rootView.setVisibility(View.GONE);
             container.setVisibility(View.GONE);
             container.removeView(rootView);
@@ -211,7 +211,7 @@ public class NativeAdController {
     }
 
     public void requestAd(final boolean isShow) {
-        SdkLogger.d(TAG_T, "loadNativeAd mCodeId:" + codeId);
+        Logger3.d(TAG_T, "loadNativeAd mCodeId:" + codeId);
         // The slot and the native client are created once and reused for every request.
         if (adSlot == null) {
             adSlot = new AdSlot.Builder()
@@ -225,7 +225,7 @@ public class NativeAdController {
         }
         if (adNative == null) {
             try {
-                adNative = TTAdSdk.getAdManager().createAdNative(Platform.getContext());
+                adNative = TTAdSdk.getAdManager().createAdNative(GameSdkConfig.getContext());
             } catch (Exception e) {
                 e.printStackTrace();
                 ErrorReport.reportError("createAdNative-开屏大卡", 0, e.getMessage());
@@ -240,7 +240,7 @@ public class NativeAdController {
 
             @Override
             public void onError(int code, String messageRes) {
-                SdkLogger.d(TAG_T, "loadNativeAd onError code: " + code + " message: " + messageRes);
+                Logger3.d(TAG_T, "loadNativeAd onError code: " + code + " message: " + messageRes);
                 reportEvent((byte) 21);
                 ErrorReport.reportError("onError-开屏大卡", code, messageRes);
             }
@@ -253,7 +253,7 @@ public class NativeAdController {
                     return;
                 }
                 for (TTNativeAd ttNativeAd : returnAds) {
-                    SdkLogger.d(TAG_T, "loadNativeAd onNativeAdLoad title:" +
+                    Logger3.d(TAG_T, "loadNativeAd onNativeAdLoad title:" +
                             ttNativeAd.getTitle() + " imageMode: " + ttNativeAd.getImageMode());
                 }
                 ads.addAll(returnAds);

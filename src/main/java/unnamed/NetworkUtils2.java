@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.sdk.analytics.core.report.config.ReportPolicy;
+
 public final class NetworkUtils2 {
     public static boolean isNetworkConnected(Context context) {
         // Returns false for a null context, a missing ConnectivityManager, or any exception, which

@@ -107,6 +107,6 @@ public class NetworkUtils3 {
     }
 
     public static void setSdkFlag(boolean enabled) {
-        ConfigLog.enabled = enabled;
+        Logger3.enabled = enabled;
     }
 }

@@ -25,7 +25,7 @@ public abstract class OpenRecordTitleBinding extends ViewDataBinding {
   public BindingItemBinder mAdapter;
 
   @Bindable
-  public ItemBindingModel mMinxiNYItemViewModel;
+  public MinxiItemViewModel mMinxiNYItemViewModel;
 
   public OpenRecordTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText) {
@@ -43,10 +43,10 @@ public abstract class OpenRecordTitleBinding extends ViewDataBinding {
     return mAdapter;
   }
 
-  public abstract void setMinxiNYItemViewModel(@Nullable ItemBindingModel minxiNYItemViewModel);
+  public abstract void setMinxiNYItemViewModel(@Nullable MinxiItemViewModel minxiNYItemViewModel);
 
   @Nullable
-  public ItemBindingModel getMinxiNYItemViewModel() {
+  public MinxiItemViewModel getMinxiNYItemViewModel() {
     return mMinxiNYItemViewModel;
   }
 

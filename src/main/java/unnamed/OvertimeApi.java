@@ -39,8 +39,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class OvertimeApi {
-    public String baseUrl = "https://api.example";
-    public String ringBaseUrl = "http://coin.example";
+    public String baseUrl = ApiHosts.api();
+    public String ringBaseUrl = ApiHosts.coin();
     //个人资料设置
     public void setUserInfoOrWorkdaySet(Map<String, Object> Map) {
         //本地数据持久化
@@ -1188,7 +1188,7 @@ public class OvertimeApi {
         PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(MyApplication.getApplication()));
         OkHttpClient client = new OkHttpClient.Builder().cookieJar(cookieJar).build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://tq.example")
+                .baseUrl(ApiHosts.tq())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
@@ -1236,7 +1236,7 @@ public class OvertimeApi {
         PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(MyApplication.getApplication()));
         OkHttpClient client = new OkHttpClient.Builder().cookieJar(cookieJar).build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://tq.example")
+                .baseUrl(ApiHosts.tq())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();

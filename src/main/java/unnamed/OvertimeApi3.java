@@ -10,25 +10,26 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
+/** Served at ApiHosts.partner() (AppRepository). */
 public interface OvertimeApi3 {
-    @POST("http://203.0.113.10:12806/api/v1/partnerLogin")
+    @POST("/api/v1/partnerLogin")
     @FormUrlEncoded
     ApiCall<BaseResponse<DianDianUserBean>> loginDD(@Field("account") String account, @Field("mobile") String mobile);
 
-    @POST("http://203.0.113.10:12806/api/v1/bindAlipay")
+    @POST("/api/v1/bindAlipay")
     @FormUrlEncoded
     ApiCall<BaseResponse> bindingAlipay(@Field("truename") String trueName, @Field("alipay_account") String alipay);
 
-    @POST("http://203.0.113.10:12806/api/v1/withdrawList")
+    @POST("/api/v1/withdrawList")
     @FormUrlEncoded
     ApiCall<BaseListResponse<WithdrawBean>> withdrawList(@Field("page") int page,
                                                      @Field("page_size") int pageSize);
 
-    @POST("http://203.0.113.10:12806/api/v1/user/shanhuWithdraw")
+    @POST("/api/v1/user/shanhuWithdraw")
     @FormUrlEncoded
     ApiCall<BaseResponse> withdraw(@Field("withdraw_money") String withdraw_money, @Field("withdraw_paytype") int withdraw_paytype);
 
-    @POST("http://203.0.113.10:12806/api/v1/rewardList")
+    @POST("/api/v1/rewardList")
     @FormUrlEncoded
     ApiCall<BaseListResponse<RewardBean>> rewardList(@Field("page") int page,
                                                  @Field("page_size") int pageSize);

@@ -173,7 +173,7 @@ public class OvertimeDialog extends Dialog {
                     // Rejects a zero duration. Integer.valueOf reads both padded picker values and
                     // unpadded quick-grid values.
                     if (Integer.valueOf(hourValue) <= 0 && Integer.valueOf(minuteValue) <= 0) {
-                        ToastUtil.messageToals(context, "请选择时长！", true);
+                        ToastUtils.messageToals(context, "请选择时长！", true);
                     } else {
                         // buttonSetOnclick must have been called before the user can confirm.
                         confirmListener.onclick(v);

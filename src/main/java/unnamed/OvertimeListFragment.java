@@ -187,7 +187,7 @@ public class OvertimeListFragment extends Fragment {
             @Override
             public void success(String code, GonggBean data) {
                 if (data.getCode().equals("0000")){
-                    ToastUtil2.showShortSafe("删除成功");
+                    ToastUtils.showShortSafe("删除成功");
                     // After a successful delete, the same range is reloaded so the list reflects
                     // the server.
                     GetIntervar(dateRange.get(0),dateRange.get(1));
@@ -217,7 +217,7 @@ public class OvertimeListFragment extends Fragment {
             @Override
             public void success(String code, GonggBean data) {
                 if (data.getCode().equals("0000")){
-                    ToastUtil2.showShortSafe("修改成功");
+                    ToastUtils.showShortSafe("修改成功");
                     GetIntervar(dateRange.get(0),dateRange.get(1));
                 }
             }

@@ -198,7 +198,7 @@ public class OvertimeListFragment2 extends Fragment {
             @Override
             public void success(String method, GonggBean b) {
                 if (b.getCode().equals("0000")) {
-                    ToastUtil2.showShortSafe("删除成功");
+                    ToastUtils.showShortSafe("删除成功");
                     // Reloads the whole range from the server rather than removing the row
                     // locally.
                     GetIntervar(dateRange.get(0), dateRange.get(1));
@@ -231,7 +231,7 @@ public class OvertimeListFragment2 extends Fragment {
             @Override
             public void success(String method, GonggBean b) {
                 if (b.getCode().equals("0000")) {
-                    ToastUtil2.showShortSafe("修改成功");
+                    ToastUtils.showShortSafe("修改成功");
                     // As with delete, a full reload keeps the list positions consistent with the
                     // server.
                     GetIntervar(dateRange.get(0), dateRange.get(1));

@@ -57,7 +57,7 @@ public class PersonDetailBinding2 extends PersonDetailBinding {
             // personDetailViewModel.nameField != null
             boolean personDetailViewModelUserphoneJavaLangObjectNull = false;
             // personDetailViewModel
-            PersonDetailViewModel personDetailViewModel = mPersonDetailViewModel;
+            PersonDetailViewModel personDetailViewModel = PersonDetailBinding2.this.personDetailViewModel;
             // personDetailViewModel.nameField
             ObservableField<java.lang.String> personDetailViewModelUserphone = null;
 
@@ -115,7 +115,7 @@ public class PersonDetailBinding2 extends PersonDetailBinding {
                 // attaches the text watcher.
                 mDirtyFlags = 0x8L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
@@ -143,12 +143,12 @@ public class PersonDetailBinding2 extends PersonDetailBinding {
 
     @Override
     public void setPersonDetailViewModel(@Nullable PersonDetailViewModel PersonDetailViewModel) {
-        this.mPersonDetailViewModel = PersonDetailViewModel;
+        this.personDetailViewModel = PersonDetailViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(23);
-        super.requestRebuild();
+        super.requestRebind();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class PersonDetailBinding2 extends PersonDetailBinding {
         ActionCommand personDetailViewModelUploadAvatarCommand = null;
         java.lang.String personDetailViewModelUserphoneGet = null;
         java.lang.String personDetailViewModelUserAvatarGet = null;
-        PersonDetailViewModel personDetailViewModel = mPersonDetailViewModel;
+        PersonDetailViewModel personDetailViewModel = this.personDetailViewModel;
         ActionCommand personDetailViewModelCloseCommand = null;
         ObservableField<java.lang.String> personDetailViewModelUserphone = null;
         ObservableField<java.lang.String> personDetailViewModelUserAvatar = null;
@@ -210,7 +210,7 @@ public class PersonDetailBinding2 extends PersonDetailBinding {
                     // read personDetailViewModel.logoutCommand
                     personDetailViewModelLogoutCommand = personDetailViewModel.logoutCommand;
                     // read personDetailViewModel.uploadAvatarCommand
-                    personDetailViewModelUploadAvatarCommand = personDetailViewModel.uploadAvatarCommand;
+                    personDetailViewModelUploadAvatarCommand = personDetailViewModel.uploadCommand;
                     // read personDetailViewModel.closeCommand
                     personDetailViewModelCloseCommand = personDetailViewModel.closeCommand;
                 }

@@ -152,7 +152,7 @@ public class PlayTimeTracker {
                         .setGameTime(record.seconds)
                         .report();
 
-                GameHistory.recordPlayedGame(record.gameName, record.seconds);
+                GameHistory.recordPlayedGame(record.gameId, record.seconds);
 
                 reportedSeconds += record.seconds;
             }

@@ -19,9 +19,9 @@ public class ProgressResponseBody extends ResponseBody {
     public ResponseBody delegate;
     public BufferedSource bufferedSource;
     public ProgressHandler progressHandler = new ProgressHandler();
-    public ProgressListener listener;
+    public ProgressListener2 listener;
 
-    public ProgressResponseBody(ResponseBody delegate, ProgressListener listener) {
+    public ProgressResponseBody(ResponseBody delegate, ProgressListener2 listener) {
         this.delegate = delegate;
         this.listener = listener;
         progressHandler.initHandler(listener);
@@ -62,7 +62,7 @@ public class ProgressResponseBody extends ResponseBody {
                 // Reports whole percent of contentLength. For example, 512 of 2048 bytes gives
                 // 51200 / 2048 = 25. Multiplying by 100 before dividing keeps the integer result
                 // from dropping to 0.
-                if (listener != null && bytesRead != -1) {
+                if (listener != null && bytesRead != -1 && delegate.contentLength() > 0) {
                     progressHandler.onProgress((int)(totalBytesRead * 100L / delegate.contentLength()));
                 }
                 return bytesRead;

@@ -97,12 +97,12 @@ public class RemoteConfigManager {
         configMap.clear();
         int count = 0;
         try {
-            ConfigLog.info("start to parse datas:");
+            Logger3.info("start to parse datas:");
             // getJSONArray throws when "data" is absent, which lands in the catch and restores the
             // snapshot.
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             if (jsonArray == null || jsonArray.length() < 1) {
-                ConfigLog.info("jsonArray data invalid");
+                Logger3.info("jsonArray data invalid");
                 configMap = oldMap;
                 return 0;
             }
@@ -125,7 +125,7 @@ public class RemoteConfigManager {
                 // A missing key_value throws and aborts the whole parse, not just this entry.
                 config.setKeyValue(object.get("key_value").toString());
                 list.add(config);
-                ConfigLog.info(config.toLogString());
+                Logger3.info(config.toLogString());
                 map.put(section, list);
                 configMap.put(object.optInt("func_type"), map);
                 ++count;
@@ -148,7 +148,7 @@ public class RemoteConfigManager {
             ConfigNotifier.notifyChanged();
             return count;
         } catch (Exception e) {
-            ConfigLog.error("parse datas failed", e);
+            Logger3.error("parse datas failed", e);
             configMap = oldMap;
             return 0;
         }
@@ -161,11 +161,11 @@ public class RemoteConfigManager {
         synchronized (lock) {
             // Nothing to reload while the config is already in memory
             if (configMap.size() > 0) {
-                ConfigLog.info("cfg already populated : " + configMap.size());
+                Logger3.info("cfg already populated : " + configMap.size());
                 return;
             }
             String cacheDir = CacheDirProvider.getCacheDir();
-            ConfigLog.info("realod data from " + cacheDir);
+            Logger3.info("realod data from " + cacheDir);
             parseDatas(JsonLoader.load(cacheDir));
         }
     }

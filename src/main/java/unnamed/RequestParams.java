@@ -24,12 +24,12 @@ public class RequestParams {
             for (int k = 0; k < childs.size(); k++) {
                 // Each child splits on "-". Only the first two pieces are used. "page-2" gives
                 // page=2, and "flag" gives flag="".
-                if (StringSplitter.strchaifen(childs.get(k), "-").size() > 1) {
+                if (StringUtil2.strchaifen(childs.get(k), "-").size() > 1) {
                     // Child keys are put after the fixed fields, so a matching key overwrites
                     // them.
-                    message.put(StringSplitter.strchaifen(childs.get(k), "-").get(0), StringSplitter.strchaifen(childs.get(k), "-").get(1));
+                    message.put(StringUtil2.strchaifen(childs.get(k), "-").get(0), StringUtil2.strchaifen(childs.get(k), "-").get(1));
                 } else {
-                    message.put(StringSplitter.strchaifen(childs.get(k), "-").get(0), "");
+                    message.put(StringUtil2.strchaifen(childs.get(k), "-").get(0), "");
                 }
             }
         }
@@ -48,10 +48,10 @@ public class RequestParams {
         message.put("device_id", Settings.System.getString(MyApplication.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID));
         if (!childs.get(0).equals("-9999")) {
             for (int k = 0; k < childs.size(); k++) {
-                if (StringSplitter.strchaifen(childs.get(k), ",").size() > 1) {
-                    message.put(StringSplitter.strchaifen(childs.get(k), ",").get(0), StringSplitter.strchaifen(childs.get(k), ",").get(1));
+                if (StringUtil2.strchaifen(childs.get(k), ",").size() > 1) {
+                    message.put(StringUtil2.strchaifen(childs.get(k), ",").get(0), StringUtil2.strchaifen(childs.get(k), ",").get(1));
                 } else {
-                    message.put(StringSplitter.strchaifen(childs.get(k), ",").get(0), "");
+                    message.put(StringUtil2.strchaifen(childs.get(k), ",").get(0), "");
                 }
             }
         }

@@ -9,13 +9,13 @@ public class ResourceMapEntry extends ChunkHeader2 {
     public ResourceEntry[] resourceTableMaps;
 
     /**
-     * Copies only type, header size and chunk size. Parent, count and the maps must be set
+     * Copies only size, flags and key. Parent, count and the maps must be set
      * separately.
      */
     public ResourceMapEntry(ChunkHeader2 chunkHeader2){
-        super.setChunkType(chunkHeader2.getChunkType());
-        super.setHeaderSize(chunkHeader2.getHeaderSize());
-        super.setChunkSize(chunkHeader2.getChunkSize());
+        super.setSize(chunkHeader2.getSize());
+        super.setFlags(chunkHeader2.getFlags());
+        super.setKey(chunkHeader2.getKey());
     }
 
     public void setCount(long count) {

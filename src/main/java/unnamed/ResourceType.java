@@ -52,7 +52,7 @@ public class ResourceType{
         this.id = chunkReader.getId();
         // Locale comes from the chunk config's language and country; name is only set through
         // setName.
-        this.locale = new Locale(chunkReader.getConfig().getLanguage(), chunkReader.getConfig().getCountry());
+        this.locale = new Locale(chunkReader.getConfig().getName(), chunkReader.getConfig().getLabel());
     }
 
     /**

@@ -34,12 +34,12 @@ public class SdkConfigProvider implements GameSdkCallback {
     public String resolveValue(String key, String defaultResult) {
         // Keys are suffixed with "_" and the app id, so each app id has separate storage. For
         // example, "token" becomes "token_abc".
-        return SpHelper.getString(key + "_" + Platform.getAppId(),defaultResult);
+        return SpHelper.getString(key + "_" + GameSdkConfig.getAppId(),defaultResult);
     }
 
     @Override
     public String getChannel() {
-        return Platform.getAppId();
+        return GameSdkConfig.getAppId();
     }
 
     @Override
@@ -49,12 +49,12 @@ public class SdkConfigProvider implements GameSdkCallback {
 
     @Override
     public void putString(String key, String value) {
-        SpHelper.putString(key + "_" + Platform.getAppId(),value);
+        SpHelper.putString(key + "_" + GameSdkConfig.getAppId(),value);
     }
 
     @Override
     public void saveRecord(String key, Long value) {
-        SpHelper.putLong(key + "_" + Platform.getAppId(),value);
+        SpHelper.putLong(key + "_" + GameSdkConfig.getAppId(),value);
     }
 
     @Override

@@ -39,23 +39,23 @@ public final class SpHelper {
     }
 
     public static void putBoolean(String key, boolean value) {
-        ServiceLocator.getService().putBoolean(key, value);
+        ServiceLocator.getService().putBoolean2(key, value);
     }
 
     public static void putFloat(String key, float value) {
-        ServiceLocator.getService().putFloat(key, value);
+        ServiceLocator.getService().putFloat2(key, value);
     }
 
     public static void putInt(String key, int value) {
-        ServiceLocator.getService().putInt(key, value);
+        ServiceLocator.getService().putInt2(key, value);
     }
 
     public static void putLong(String key, long value) {
-        ServiceLocator.getService().putLong(key, value);
+        ServiceLocator.getService().putLong2(key, value);
     }
 
     public static void putString(String key, String value) {
-        ServiceLocator.getService().putString(key, value);
+        ServiceLocator.getService().putString2(key, value);
     }
 
     /**

@@ -31,7 +31,7 @@ public class SpinnerBindingAdapter {
                                              final String valueReply,
                                              int resource,
                                              int dropDownResource,
-                                             final ReplyCommand<KeyValuePair> onItemSelectedCommand) {
+                                             final ActionCommand<KeyValuePair> onItemSelectedCommand) {
         // Only itemDatas is required. Because requireAll is false, the other attributes may be
         // omitted.
         if (itemDatas == null) {

@@ -61,9 +61,9 @@ public class TTGameAd {
      * 加载插屏广告，优先展示部分穿山甲环绕广告
      */
     private boolean loadInteractionAd() {
-        SdkLogger.d( "gamesdk_TTGameAd", "loadInteractionAd");
+        Logger3.d( "gamesdk_TTGameAd", "loadInteractionAd");
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
-            SdkLogger.e( "gamesdk_TTGameAd", "loadRealInteractionAd activity destroyed");
+            Logger3.e( "gamesdk_TTGameAd", "loadRealInteractionAd activity destroyed");
             return false;
         }
 
@@ -76,11 +76,11 @@ public class TTGameAd {
             return true;
         }
         if (interactionContainer == null) {
-            SdkLogger.e( "gamesdk_TTGameAd", "loadInteractionAd error mInteractionAdContainer is null");
+            Logger3.e( "gamesdk_TTGameAd", "loadInteractionAd error mInteractionAdContainer is null");
             return false;
         }
 
-        String expressInterId = SdkPrefs.getInterId2();
+        String expressInterId = AdIdProvider.getInterId2();
 
         if (TextUtils.isEmpty(expressInterId)) {
             return false;
@@ -115,7 +115,7 @@ public class TTGameAd {
         // 0, 0, 0 and false. adNative and rewardListener also stay null, so loadRewardAd later
         // stops before making a request.
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
-            SdkLogger.e( "gamesdk_TTGameAd", "initAd error activity is null");
+            Logger3.e( "gamesdk_TTGameAd", "initAd error activity is null");
             return;
         }
 
@@ -128,9 +128,9 @@ public class TTGameAd {
 
         // The X5 surround interstitial is used only if X5 started successfully and the per-game
         // config does not turn it off.
-        isX5ShowAd = X5Helper.getMX5InitSuccess() && AdPlayUtils.getInteractionAdTyped(gameId, "isx5showad", true, boolean.class);
+        isX5ShowAd = X5Manager.getMX5InitSuccess() && AdPlayUtils.getInteractionAdTyped(gameId, "isx5showad", true, boolean.class);
 
-        SdkLogger.e( "gamesdk_TTGameAd", "initAd gameId: " + gameId
+        Logger3.e( "gamesdk_TTGameAd", "initAd gameId: " + gameId
                 + " mInteractionAdProbability: " + interactionProbability
                 + " mShowNativeBanner: " + showNativeBanner
                 + " mShowExpressBanner: " + showExpressBanner
@@ -146,7 +146,7 @@ public class TTGameAd {
         }
 
         if (TextUtils.isEmpty(rewardVideoId)) {
-            rewardVideoId = SdkPrefs.getRewardVideoId2();
+            rewardVideoId = AdIdProvider.getRewardVideoId2();
         }
 
         // The listener is created once and shared by every reward ad loaded later. With no reward
@@ -168,7 +168,7 @@ public class TTGameAd {
                     // reused for every reward ad.
                     rewardShown = false;
                     videoBarClicked = false;
-                    SdkLogger.d( "gamesdk_TTGameAd", "rewardVideoAd show mRewardVideoADId: " + rewardVideoId);
+                    Logger3.d( "gamesdk_TTGameAd", "rewardVideoAd show mRewardVideoADId: " + rewardVideoId);
                     reportRewardEvent((byte) 1);
                     if (adListener != null) {
                         adListener.onAdShow();
@@ -177,7 +177,7 @@ public class TTGameAd {
 
                 @Override
                 public void onAdVideoBarClick() {
-                    SdkLogger.d( "gamesdk_TTGameAd", "rewardVideoAd onAdVideoBarClick");
+                    Logger3.d( "gamesdk_TTGameAd", "rewardVideoAd onAdVideoBarClick");
 
                     // 首次点击单独上报
                     if (!videoBarClicked) {
@@ -196,7 +196,7 @@ public class TTGameAd {
                     // is cleared here so it applies to one close only, and no give-up event is
                     // reported for that close.
                     boolean clearTTRewardFlag = (TTGameAd.this.activity instanceof H5GameActivity) && ((H5GameActivity) TTGameAd.this.activity).getClearTTRewardFlag();
-                    SdkLogger.d( "gamesdk_TTGameAd", "rewardVideoAd onAdClose clearTTRewardFlag: " + clearTTRewardFlag);
+                    Logger3.d( "gamesdk_TTGameAd", "rewardVideoAd onAdClose clearTTRewardFlag: " + clearTTRewardFlag);
 
                     if (clearTTRewardFlag) {
                         ((H5GameActivity) TTGameAd.this.activity).setClearTTRewardFlag(false);
@@ -235,7 +235,7 @@ public class TTGameAd {
                     // Finishing the video counts as a reward, so the close after it does not
                     // report a give-up.
                     rewardShown = true;
-                    SdkLogger.d( "gamesdk_TTGameAd", "rewardVideoAd onVideoComplete");
+                    Logger3.d( "gamesdk_TTGameAd", "rewardVideoAd onVideoComplete");
                     reportRewardEvent((byte) 22);
                     if (adListener != null) {
                         adListener.onAdPlayComplete();
@@ -244,7 +244,7 @@ public class TTGameAd {
 
                 @Override
                 public void onVideoError() {
-                    SdkLogger.d( "gamesdk_TTGameAd", "rewardVideoAd onVideoError");
+                    Logger3.d( "gamesdk_TTGameAd", "rewardVideoAd onVideoError");
                     reportRewardEvent((byte) 26);
                     if (adListener != null) {
                         adListener.onAdError();
@@ -254,7 +254,7 @@ public class TTGameAd {
                 @Override
                 public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                     rewardShown = true;
-                    SdkLogger.d( "gamesdk_TTGameAd", "rewardVideoAd onRewardVerify verify: "
+                    Logger3.d( "gamesdk_TTGameAd", "rewardVideoAd onRewardVerify verify: "
                             + rewardVerify + " amount: " + rewardAmount + " name: " + rewardName);
                     //领取奖励
                     reportRewardEvent((byte) 23);
@@ -262,7 +262,7 @@ public class TTGameAd {
 
                 @Override
                 public void onSkippedVideo() {
-                    SdkLogger.d( "gamesdk_TTGameAd", "rewardVideoAd has onSkippedVideo");
+                    Logger3.d( "gamesdk_TTGameAd", "rewardVideoAd has onSkippedVideo");
                     reportRewardEvent((byte) 25);
                     if (adListener != null) {
                         adListener.onSkippedVideo();
@@ -279,7 +279,7 @@ public class TTGameAd {
      */
     private boolean showInteractionAd() {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
-            SdkLogger.e( "gamesdk_TTGameAd", "showRealInteractionAd activity destroyed");
+            Logger3.e( "gamesdk_TTGameAd", "showRealInteractionAd activity destroyed");
             return false;
         }
         // An existing X5 interstitial is treated as shown without checking its result.
@@ -290,7 +290,7 @@ public class TTGameAd {
         if (expressInteractionAd != null) {
             return expressInteractionAd.show(activity);
         }
-        SdkLogger.e( "gamesdk_TTGameAd", "showTrulyInteractionAd fail to reload InteractionAd");
+        Logger3.e( "gamesdk_TTGameAd", "showTrulyInteractionAd fail to reload InteractionAd");
         // Nothing is ready, so a load starts for a later call and this call reports failure.
         loadInteractionAd();
         return false;
@@ -301,11 +301,11 @@ public class TTGameAd {
      */
     private void loadFullScreenAd() {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
-            SdkLogger.e( "gamesdk_TTGameAd", "loadFullScreenAD activity destroyed");
+            Logger3.e( "gamesdk_TTGameAd", "loadFullScreenAD activity destroyed");
             return;
         }
         if (TextUtils.isEmpty(fullScreenId)) {
-            SdkLogger.e( "gamesdk_TTGameAd", "loadFullScreenAD fullScreenAdID is null");
+            Logger3.e( "gamesdk_TTGameAd", "loadFullScreenAD fullScreenAdID is null");
             return;
         }
         if (fullScreenAd == null) {
@@ -325,7 +325,7 @@ public class TTGameAd {
      * 插屏广告是否可用
      */
     public boolean isExpressInteractionReady() {
-        return expressInteractionAd != null && expressInteractionAd.hasAd();
+        return expressInteractionAd != null && expressInteractionAd.hasAd;
     }
 
     /**
@@ -370,7 +370,7 @@ public class TTGameAd {
      */
     public boolean showBannerAd() {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
-            SdkLogger.e( "gamesdk_TTGameAd", "showBannerAd activity destroyed");
+            Logger3.e( "gamesdk_TTGameAd", "showBannerAd activity destroyed");
             return false;
         }
         // The express banner takes precedence over the native one. If neither exists, a load
@@ -390,12 +390,12 @@ public class TTGameAd {
      */
     public void loadBannerAd() {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
-            SdkLogger.e( "gamesdk_TTGameAd", "loadBannerAd activity destroyed");
+            Logger3.e( "gamesdk_TTGameAd", "loadBannerAd activity destroyed");
             return;
         }
 
         //优先使用模板banner广告
-        String expressBannerId = SdkPrefs.getExpressBannerId2();
+        String expressBannerId = AdIdProvider.getExpressBannerId2();
         // The express banner is used when its id exists and either its config flag is 1 or X5 mode
         // is on. The native banner is used only if this is skipped and its own flag is 1.
         if (!TextUtils.isEmpty(expressBannerId) &&
@@ -410,7 +410,7 @@ public class TTGameAd {
             return;
         }
 
-        String nativeBannerId = SdkPrefs.getNativeBannerId();
+        String nativeBannerId = AdIdProvider.getNativeBannerId();
         if (!TextUtils.isEmpty(nativeBannerId) && showNativeBanner == 1) {
             if (nativeBannerAd == null) {
                 nativeBannerAd = new NativeBannerAd();
@@ -426,7 +426,7 @@ public class TTGameAd {
      */
     public void hideBannerAd() {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
-            SdkLogger.e( "gamesdk_TTGameAd", "hideBannerAd activity destroyed");
+            Logger3.e( "gamesdk_TTGameAd", "hideBannerAd activity destroyed");
             return;
         }
         if (bannerAd != null) {
@@ -464,7 +464,7 @@ public class TTGameAd {
         } else if (interactionProbability <= 0) {
             return showFullScreenAd();
         } else {
-            int next = RandomUtil.nextBelow(100);
+            int next = RandomUtils.nextBelow(100);
             // The random draw picks which kind is tried first, and a failure falls back to the
             // other. For example, with probability 30 a draw of 30 tries the interstitial first
             // and a draw of 31 tries full-screen first.
@@ -488,9 +488,9 @@ public class TTGameAd {
     private void loadAdIds(GameInfo gameInfo) {
         // With no game info, every id comes from stored settings.
         if (gameInfo == null) {
-            rewardVideoId = SdkPrefs.getRewardVideoId2();
-            fullScreenId = SdkPrefs.getFullVideoId2();
-            interactionId = SdkPrefs.getExpressInteractionId2();
+            rewardVideoId = AdIdProvider.getRewardVideoId2();
+            fullScreenId = AdIdProvider.getFullVideoId2();
+            interactionId = AdIdProvider.getExpressInteractionId2();
             return;
         }
 
@@ -499,7 +499,7 @@ public class TTGameAd {
         // A non-empty per-game id from the H5 extension overrides the stored default. A null or
         // empty one falls back to the default.
         if (TextUtils.isEmpty(rewardVideoID)) {
-            rewardVideoId = SdkPrefs.getRewardVideoId2();
+            rewardVideoId = AdIdProvider.getRewardVideoId2();
         } else {
             rewardVideoId = rewardVideoID;
         }
@@ -508,7 +508,7 @@ public class TTGameAd {
         String fullVideoId =
                 gameInfo.getH5Extend() != null ? gameInfo.getH5Extend().getFullVideoID() : null;
         if (TextUtils.isEmpty(fullVideoId)) {
-            fullScreenId = SdkPrefs.getFullVideoId2();
+            fullScreenId = AdIdProvider.getFullVideoId2();
         } else {
             fullScreenId = fullVideoId;
         }
@@ -517,7 +517,7 @@ public class TTGameAd {
         String expressInteractionID =
                 gameInfo.getH5Extend() != null ? gameInfo.getH5Extend().getExpressInteractionID() : null;
         if (TextUtils.isEmpty(expressInteractionID)) {
-            interactionId = SdkPrefs.getExpressInteractionId2();
+            interactionId = AdIdProvider.getExpressInteractionId2();
         } else {
             interactionId = expressInteractionID;
         }
@@ -528,10 +528,10 @@ public class TTGameAd {
      */
     public void loadRewardAd() {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
-            SdkLogger.e( "gamesdk_TTGameAd", "loadRewardAd activity destroyed");
+            Logger3.e( "gamesdk_TTGameAd", "loadRewardAd activity destroyed");
             return;
         }
-        SdkLogger.d( "gamesdk_TTGameAd", "loadRewardAd mRewardVideoADId: " + rewardVideoId);
+        Logger3.d( "gamesdk_TTGameAd", "loadRewardAd mRewardVideoADId: " + rewardVideoId);
         if (TextUtils.isEmpty(rewardVideoId)) {
             reportRewardEvent((byte) 28);
             return;
@@ -540,7 +540,7 @@ public class TTGameAd {
         // The slot is built once with the reward id current at that time and is reused until
         // release().
         if (adSlot == null) {
-            SdkLogger.d( "gamesdk_TTGameAd", "loadRewardAd init ad slot and mRewardVideoADId: "
+            Logger3.d( "gamesdk_TTGameAd", "loadRewardAd init ad slot and mRewardVideoADId: "
                     + rewardVideoId);
             adSlot = new AdSlot.Builder()
                     .setCodeId(rewardVideoId)
@@ -558,7 +558,7 @@ public class TTGameAd {
         }
 
         if (adNative == null) {
-            SdkLogger.w( "gamesdk_TTGameAd", "loadRewardAd init mTTAdNative is null");
+            Logger3.w( "gamesdk_TTGameAd", "loadRewardAd init mTTAdNative is null");
             return;
         }
 
@@ -567,7 +567,7 @@ public class TTGameAd {
 
             @Override
             public void onError(int i, String s) {
-                SdkLogger.w( "gamesdk_TTGameAd", "loadRewardAd onError code: " + i
+                Logger3.w( "gamesdk_TTGameAd", "loadRewardAd onError code: " + i
                         + " message: " + s);
 
                 reportRewardEvent((byte) 21);
@@ -580,18 +580,18 @@ public class TTGameAd {
                         loadFullScreenAd();
                     }
                 }catch (Exception e){
-                    SdkLogger.w( "gamesdk_TTGameAd", "loadRewardAd onError exception: " + e.getMessage());
+                    Logger3.w( "gamesdk_TTGameAd", "loadRewardAd onError exception: " + e.getMessage());
                 }
             }
 
             @Override
             public void onRewardVideoCached() {
-                SdkLogger.d( "gamesdk_TTGameAd", "loadRewardAd onRewardVideoCached");
+                Logger3.d( "gamesdk_TTGameAd", "loadRewardAd onRewardVideoCached");
             }
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
-                SdkLogger.d( "gamesdk_TTGameAd", "loadRewardAd onRewardVideoAdLoad");
+                Logger3.d( "gamesdk_TTGameAd", "loadRewardAd onRewardVideoAdLoad");
                 // A newly loaded ad replaces any previous one and gets the shared listener, which
                 // is null if no reward id existed at init.
                 rewardVideoAd = ttRewardVideoAd;
@@ -604,7 +604,7 @@ public class TTGameAd {
 
     public boolean showRewardAd(RewardCallback rewardCallback) {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
-            SdkLogger.e( "gamesdk_TTGameAd", "showTTRewardAd activity destroyed");
+            Logger3.e( "gamesdk_TTGameAd", "showTTRewardAd activity destroyed");
             return false;
         }
         // Replaced on every call, so the shared listener reports to the most recent caller.
@@ -665,7 +665,7 @@ public class TTGameAd {
             if (!showResult) {
                 Toast.makeText(activity, "暂无广告", Toast.LENGTH_LONG).show();
             }
-            SdkLogger.e( "gamesdk_TTGameAd", "showTTRewardAd replaceRewardADSwitch: "
+            Logger3.e( "gamesdk_TTGameAd", "showTTRewardAd replaceRewardADSwitch: "
                     + replaceRewardADSwitch + " showFullScreenAdRes: " + showResult);
 
             reportRewardEvent((byte) 4);
@@ -680,17 +680,17 @@ public class TTGameAd {
     private boolean showFullScreenAdWithListener(boolean showReplaceRewardAD,
                                                  RewardCallback rewardCallback) {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
-            SdkLogger.e( "gamesdk_TTGameAd", "showFullScreenAD activity destroyed");
+            Logger3.e( "gamesdk_TTGameAd", "showFullScreenAD activity destroyed");
             return false;
         }
 
         if (fullScreenAd != null) {
             // Passes the caller's reward flag and callback through to the full-screen ad.
             boolean showRes = fullScreenAd.show(showReplaceRewardAD, rewardCallback);
-            SdkLogger.e( "gamesdk_TTGameAd", "showFullScreenAD showRes: " + showRes);
+            Logger3.e( "gamesdk_TTGameAd", "showFullScreenAD showRes: " + showRes);
             return showRes;
         }
-        SdkLogger.e( "gamesdk_TTGameAd", "showFullScreenAD fail to reload fullScreeAd");
+        Logger3.e( "gamesdk_TTGameAd", "showFullScreenAD fail to reload fullScreeAd");
         // Nothing is loaded, so a load starts for a later call and this call reports failure.
         loadFullScreenAd();
         return false;

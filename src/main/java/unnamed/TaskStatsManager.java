@@ -66,13 +66,13 @@ public class TaskStatsManager {
 
         // Runs only inside loadSceneIds' lock on sceneIds, so the list cannot change during the
         // loop above.
-        body.put("common", new CommonParams2().getCommonParams());
+        body.put("common", new CommonParams().getCommonParams());
         body.put("app_id", "YOUR_APP_ID");
         body.put("ver", 1);
         body.put("scene_ids", sceneArray);
         body.put("ignore_unreward_count_of_undone", true);
 
-        HttpUtil.postAsync(ApiUrls.TASK_STAT_URL,
+        HttpUtil.postAsync(ApiUrls.statsUrl,
                 RequestBody.create(HttpUtil.JSON_TYPE, body.toString()),
                 new HttpUtil.HttpCallback() {
                     @Override
@@ -118,7 +118,7 @@ public class TaskStatsManager {
             // it empty, so the next call fetches again.
             if (sceneIds.size() == 0) {
                 HttpUtil.getAsync(
-                        ApiUrls.CHALLENGE_CONFIG_URL,
+                        ApiUrls.challengeConfigUrl,
                         null,
                         new HttpUtil.HttpCallback() {
                             @Override

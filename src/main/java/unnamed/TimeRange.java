@@ -22,6 +22,14 @@ public class TimeRange {
         return (int) (timestamp - end);
     }
 
+    public int getHeaderSize() {
+        return end;
+    }
+
+    public long getChunkSize() {
+        return timestamp;
+    }
+
     public void setEnd(int end) {
         this.end = end;
     }

@@ -2,8 +2,12 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
+
+import com.example.overtime.tools.MyApplication;
 
 public final class ToastUtils {
 	public static Toast lastToast;
@@ -43,5 +47,28 @@ public final class ToastUtils {
 		} else {
 			Log.i("TToast", "toast msg: " + msg);
 		}
+	}
+
+	/** 短或长 Toast，isShort 为 true 时短 */
+	public static void messageToals(Context context, String msg, boolean isShort) {
+		show(context, msg, isShort ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
+	}
+
+	/** 可在任意线程调用 */
+	public static void showShortSafe(String msg) {
+		showSafe(msg, Toast.LENGTH_SHORT);
+	}
+
+	public static void showLongSafe(String msg) {
+		showSafe(msg, Toast.LENGTH_LONG);
+	}
+
+	private static void showSafe(final String msg, final int duration) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				show(MyApplication.getApplication(), msg, duration);
+			}
+		});
 	}
 }

@@ -2,21 +2,50 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.auto.value.AutoValue;
+/** A scroll change of a view. */
+public final class ViewScrollEvent {
+    private final View view;
+    private final int scrollX, scrollY, oldScrollX, oldScrollY;
 
-@AutoValue
-public abstract class ViewScrollEvent {
-    public static ViewScrollEvent create(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        return new AutoValue_ViewScrollEvent(view, scrollX, scrollY, oldScrollX, oldScrollY);
+    private ViewScrollEvent(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (view == null) {
+            throw new NullPointerException("Null view");
+        }
+        this.view = view;
+        this.scrollX = scrollX;
+        this.scrollY = scrollY;
+        this.oldScrollX = oldScrollX;
+        this.oldScrollY = oldScrollY;
     }
 
-    public abstract View view();
+    public static ViewScrollEvent create(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        return new ViewScrollEvent(view, scrollX, scrollY, oldScrollX, oldScrollY);
+    }
 
-    public abstract int scrollX();
+    public View view() { return view; }
+    public int scrollX() { return scrollX; }
+    public int scrollY() { return scrollY; }
+    public int oldScrollX() { return oldScrollX; }
+    public int oldScrollY() { return oldScrollY; }
 
-    public abstract int scrollY();
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ViewScrollEvent)) {
+            return false;
+        }
+        ViewScrollEvent e = (ViewScrollEvent) o;
+        return view.equals(e.view) && scrollX == e.scrollX && scrollY == e.scrollY
+                && oldScrollX == e.oldScrollX && oldScrollY == e.oldScrollY;
+    }
 
-    public abstract int oldScrollX();
+    @Override
+    public int hashCode() {
+        return (((view.hashCode() * 31 + scrollX) * 31 + scrollY) * 31 + oldScrollX) * 31 + oldScrollY;
+    }
 
-    public abstract int oldScrollY();
+    @Override
+    public String toString() {
+        return "ViewScrollChangeEvent{view=" + view + ", scrollX=" + scrollX + ", scrollY=" + scrollY
+                + ", oldScrollX=" + oldScrollX + ", oldScrollY=" + oldScrollY + "}";
+    }
 }

@@ -6,5 +6,7 @@ package unnamed;
  */
 public interface VipStatusCallback {
     void onVipStatusChange(boolean changed, boolean isVip, int remainingTime, long expireTime);
-    boolean isOneTimeVipStatusCallback();
+    default boolean isOneTimeVipStatusCallback() {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public class WebViewCacheCleaner {
                     try {
                         // The parent of the files dir is the app's data dir, so this scans its
                         // databases folder and everything below it.
-                        String filesDir = Platform.getAppContext().getFilesDir().getParentFile().getPath();
+                        String filesDir = GameSdkConfig.getAppContext().getFilesDir().getParentFile().getPath();
                         String libDir = filesDir + "/databases/";
                         deleteDirectory(new File(libDir));
                     } catch (Exception e) {
@@ -38,7 +38,7 @@ public class WebViewCacheCleaner {
         public static void deleteLocalStorage(File file) {
             // Missing paths and plain files are skipped with a log line.
             if (file == null || !file.exists() || !file.isDirectory()) {
-                SdkLogger.debug("gamesdk_clean", "deleteFileByDirectory directory is null");
+                Logger3.debug("gamesdk_clean", "deleteFileByDirectory directory is null");
                 return;
             }
     
@@ -49,7 +49,7 @@ public class WebViewCacheCleaner {
                         // Only .localstorage files and their -journal companions are deleted. A
                         // failed delete is ignored.
                         if (file1.getName().endsWith(".localstorage") || file1.getName().endsWith(".localstorage-journal")) {
-                            SdkLogger.debug("gamesdk_clean", "localstorage name: " + file1.getParent() + " name2: " + file1.getName());
+                            Logger3.debug("gamesdk_clean", "localstorage name: " + file1.getParent() + " name2: " + file1.getName());
                             file1.delete();
                         }
                     } else if (file1.isDirectory()) {

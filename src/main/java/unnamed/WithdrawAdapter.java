@@ -108,7 +108,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.Withdr
         public WithdrawViewHolder(View itemView) {
             super(itemView);
             orderNoView = (TextView) itemView.findViewById(R.id.order);
-            timeView = (TextView) itemView.findViewById(androidx.media.R.id.time);
+            timeView = (TextView) itemView.findViewById(R.id.time);
             typeView = (TextView) itemView.findViewById(R.id.type);
             moneyView = (TextView) itemView.findViewById(R.id.money);
             errorView = (TextView) itemView.findViewById(R.id.error);

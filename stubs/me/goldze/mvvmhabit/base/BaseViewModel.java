@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObserver {
     protected M model;
-    private UIChangeLiveData uc;
+    private UIChangeLiveData uiChange;
 
     public BaseViewModel(Application application) {
         super(application);
@@ -26,8 +26,8 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObser
     }
 
     public UIChangeLiveData getUC() {
-        if (uc == null) uc = new UIChangeLiveData();
-        return uc;
+        if (uiChange == null) uiChange = new UIChangeLiveData();
+        return uiChange;
     }
 
     private static <T> void fire(SingleLiveEvent<T> e, T v) {

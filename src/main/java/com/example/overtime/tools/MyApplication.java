@@ -4,7 +4,13 @@ import android.app.Application;
 
 import com.example.overtime.bean.AllTypeBean;
 import com.example.overtime.bean.DenluBean;
+import com.example.overtime.bean.DianDianUserBean;
 import com.example.overtime.bean.PeizhiBean;
+import com.example.overtime.data.PreferenceRepository;
+
+import unnamed.AdManager;
+import unnamed.UserCoin;
+import unnamed.UserCoinRequest;
 
 /**
  * The app's Application: holds the server config, the review flag, the login state and user,
@@ -20,6 +26,7 @@ public class MyApplication extends Application {
     private DenluBean denluBean;
     private AllTypeBean allTypeBean;
     private boolean gameReady;
+    private final UserCoin userCoin = new UserCoin();
 
     public static MyApplication getApplication() {
         return application;
@@ -29,6 +36,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        AdManager.init(this);
     }
 
     public PeizhiBean getPeizhiBean() { return peizhiBean; }
@@ -54,5 +62,20 @@ public class MyApplication extends Application {
     /** The game centre: only when the game SDK came up. */
     public boolean canShowGame() {
         return gameReady;
+    }
+
+    /** The coin balance the coin service last reported. */
+    public UserCoin getUserCoin() {
+        return userCoin;
+    }
+
+    /** Who asks the coin service: the DianDian user, or null while none is signed in. */
+    public UserCoinRequest getUserCoinRequestInfo() {
+        DianDianUserBean user = PreferenceRepository.INSTANCE.getDiandianUserInfo();
+        if (user == null) return null;
+        UserCoinRequest request = new UserCoinRequest();
+        request.accountId = user.getDiandianUserid();
+        request.loginKey = user.getDiandianLoginKey();
+        return request;
     }
 }

@@ -5,4 +5,5 @@ import java.util.Map;
 @lombok.Data
 public class CmGameAdConfig {
     private Map<String, Map<String, Map<String, Map<String, Object>>>> adConfig;
+    private transient boolean fromRemote;
 }

@@ -5,4 +5,5 @@ import java.util.List;
 @lombok.Data
 public class CmGameClassifyTabsInfo {
     private List<CmGameClassifyTabInfo> tabs;
+    private transient boolean fromRemote;
 }

@@ -29,13 +29,13 @@ import java.util.Map;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.ActionCommand;
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.DateUtil;
 import unnamed.LoginSessionHelper;
 import unnamed.MoneyUtil;
 import unnamed.OvertimeApi;
 import unnamed.RequestParams;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.VoidCallback;
 
 public class MainFragmentViewModel extends BaseViewModel {
@@ -471,7 +471,7 @@ public class MainFragmentViewModel extends BaseViewModel {
                     GetSimple(startDate, endDate);
                     //刷新当天信息
                     GetDayMessage();
-                    ToastUtil.messageToals(getApplication(), "添加成功", true);
+                    ToastUtils.messageToals(getApplication(), "添加成功", true);
                     // Any type other than "1" takes the bookkeeping branch. Failures and
                     // non-"0000" codes are silent, with no refresh and no toast.
                     if (type.equals("1")) {
@@ -516,15 +516,15 @@ public class MainFragmentViewModel extends BaseViewModel {
 
     public class MainCommands {
         //加班
-        public BindingAction overtimeAction = new BindingAction();
+        public SingleLiveEvent overtimeAction = new SingleLiveEvent();
         //请假
-        public BindingAction leaveAction = new BindingAction();
+        public SingleLiveEvent leaveAction = new SingleLiveEvent();
         //记账
-        public BindingAction recordAction = new BindingAction();
+        public SingleLiveEvent recordAction = new SingleLiveEvent();
         //记加班
-        public BindingAction jijiabanAction = new BindingAction();
+        public SingleLiveEvent jijiabanAction = new SingleLiveEvent();
         //记账
-        public BindingAction jizhangAction = new BindingAction();
+        public SingleLiveEvent jizhangAction = new SingleLiveEvent();
     }
 
     /**

@@ -14,11 +14,11 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.ActionCommand;
-import unnamed.BindingAction;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ItemBinder;
-import unnamed.ItemBindingModel;
+import unnamed.MinxiItemViewModel;
 import unnamed.MinxiDataBuilder;
-import unnamed.SimpleRefreshListener;
+import unnamed.RefreshListenerAdapter;
 import unnamed.VoidCallback;
 
 /**
@@ -31,16 +31,16 @@ public class MinxiViewModel extends BaseViewModel {
 
     public class MinxiCommands {
         //刷新事件
-        public BindingAction refreshAction = new BindingAction();
+        public SingleLiveEvent refreshAction = new SingleLiveEvent();
         //加载更多事件事件
-        public BindingAction loadMoreAction = new BindingAction();
+        public SingleLiveEvent loadMoreAction = new SingleLiveEvent();
     }
 
     public MinXiBean minXiBean;
     //给RecyclerView添加ObservableList
-    public ObservableList<ItemBindingModel> items = new ObservableArrayList<>();
+    public ObservableList<MinxiItemViewModel> items = new ObservableArrayList<>();
     //RecyclerView的item布局
-    public ItemBinder<ItemBindingModel> itemTemplate;
+    public ItemBinder<MinxiItemViewModel> itemTemplate;
 
     public MinxiCommands commands = new MinxiCommands();
 
@@ -85,7 +85,7 @@ public class MinxiViewModel extends BaseViewModel {
     @BindingAdapter(value = {"onRefreshCommand", "onLoadMoreCommand"}, requireAll = false)
     public static void onRefreshAndLoadMoreCommand(TwinklingRefreshLayout twinklingRefreshLayout, final ActionCommand refreshCommand, final ActionCommand loadMoreCommand) {
 
-        twinklingRefreshLayout.setOnRefreshListener(new SimpleRefreshListener() {
+        twinklingRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
@@ -117,7 +117,7 @@ public class MinxiViewModel extends BaseViewModel {
         // growing.
         for (int i = 0; i < 3; i++) {
             MinXiBean minXiBean = new MinXiBean();
-            ItemBindingModel minxiTestItemViewModel = new ItemBindingModel(this, minXiBean);
+            MinxiItemViewModel minxiTestItemViewModel = new MinxiItemViewModel(this, minXiBean);
             items.add(minxiTestItemViewModel);
             // 21: 绑定变量的id
             itemTemplate = ItemBinder.of(21, R.layout.minxi_ny_item);

@@ -30,14 +30,14 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.ActionCommand;
 import unnamed.DateFormatUtil;
 import unnamed.DateUtil;
-import unnamed.LiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.Messenger;
 import unnamed.MoneyUtil;
 import unnamed.OvertimeApi;
 import unnamed.ParamAction;
 import unnamed.RequestParams;
 import unnamed.StringUtil2;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtils;
 import unnamed.VoidCallback;
 
 public class DixinViewModel extends BaseViewModel {
@@ -184,7 +184,7 @@ public class DixinViewModel extends BaseViewModel {
                     // Replacing the cached login bean means the next GetMessage call shows the
                     // values just saved.
                     MyApplication.getApplication().setDenluBean(denluBean);
-                    ToastUtil2.showShortSafe("设置成功");
+                    ToastUtils.showShortSafe("设置成功");
                 }
             }
             @Override
@@ -281,7 +281,7 @@ public class DixinViewModel extends BaseViewModel {
      * eventCommand fires this event, and the view observes it to react.
      */
     public class UiEvents {
-        public LiveEvent event = new LiveEvent<>();
+        public SingleLiveEvent event = new SingleLiveEvent<>();
     }
 
     public ActionCommand saveCommand = new ActionCommand<>(new VoidCallback() {
@@ -291,13 +291,13 @@ public class DixinViewModel extends BaseViewModel {
             // failing one is reported. A value counts as missing only when it is exactly "" or
             // "0".
             if(basePay.get().equals("")||basePay.get().equals("0")){
-                ToastUtil2.showShortSafe("请输入基本工资");
+                ToastUtils.showShortSafe("请输入基本工资");
             }else{
                 if(hourlyPay.get().equals("")||hourlyPay.get().equals("0")){
-                    ToastUtil2.showShortSafe("请输入小时工资");
+                    ToastUtils.showShortSafe("请输入小时工资");
                 }else{
                     if(startDate.get().equals("")){
-                        ToastUtil2.showShortSafe("请选择工资生效日期");
+                        ToastUtils.showShortSafe("请选择工资生效日期");
                     }else{
                         // Empty deduction fields are sent as "0" rather than blank.
                         String social_security=socialSecurity.get().equals("")?"0":socialSecurity.get();

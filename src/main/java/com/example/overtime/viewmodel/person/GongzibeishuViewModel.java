@@ -17,7 +17,7 @@ import java.util.Map;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.ActionCommand;
-import unnamed.MessageBus;
+import unnamed.Messenger;
 import unnamed.MoneyUtil;
 import unnamed.VoidCallback;
 
@@ -56,7 +56,7 @@ public class GongzibeishuViewModel extends BaseViewModel {
             beishuBean.setGzrbs(workdayCount.get());
             beishuBean.setXxrbs(restDayCount.get());
             beishuBean.setJjrbs(holidayCount.get());
-            MessageBus.getDefault().send(beishuBean,"gongzuo_beishu_hc");
+            Messenger.getDefault().send(beishuBean,"gongzuo_beishu_hc");
             finish();
         }
     });

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import unnamed.ActionCommand;
 import unnamed.OvertimeApi;
 import unnamed.RequestParams;
-import unnamed.TriggerEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.VoidCallback;
 
 /**
@@ -56,7 +56,7 @@ public class GongzuoriViewModel extends BaseViewModel {
 
 
     public class CommandHolder {
-        public TriggerEvent command = new TriggerEvent<>();
+        public SingleLiveEvent command = new SingleLiveEvent<>();
     }
 
     public CommandHolder holder = new CommandHolder();

@@ -20,10 +20,10 @@ import org.json.JSONObject;
 import unnamed.OvertimeApi;
 import unnamed.RequestParams;
 import unnamed.TimePeriodPickerDialog;
-import unnamed.q12;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.VoidCallback;
 import unnamed.ActionCommand;
-import unnamed.u12;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Screen model for the attendance cycle; the chosen cycle is kept in workday and is saved to the
@@ -66,8 +66,8 @@ public class KaoqinZhouViewModel extends BaseViewModel {
 
     public class UiEvents {
         //显示触发的事件
-        public u12 toastEvent= new u12();
-        public u12 refreshEvent= new u12();
+        public SingleLiveEvent toastEvent= new SingleLiveEvent();
+        public SingleLiveEvent refreshEvent= new SingleLiveEvent();
     }
 
     public UiEvents uiEvents = new UiEvents();
@@ -113,7 +113,7 @@ public class KaoqinZhouViewModel extends BaseViewModel {
 
                         // PersonFragmentViewModel subscribes to DenluBean.DataBean on this bus and
                         // refreshes its fields.
-                        q12.getDefault().post(MyApplication.getApplication().getUserInfo());
+                        RxBus.getDefault().post(MyApplication.getApplication().getUserInfo());
 
                         Toast.makeText(getApplication(),"保存成功",Toast.LENGTH_SHORT).show();
                     } else {

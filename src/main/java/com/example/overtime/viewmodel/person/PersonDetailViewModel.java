@@ -33,7 +33,7 @@ import unnamed.OssManager;
 import unnamed.OvertimeApi;
 import unnamed.RequestParams;
 import unnamed.c4;
-import unnamed.q12;
+import me.goldze.mvvmhabit.bus.RxBus;
 import unnamed.r7;
 import unnamed.s7;
 import unnamed.VoidCallback;
@@ -186,7 +186,7 @@ public class PersonDetailViewModel extends BaseViewModel {
 
                         setInfo();
 
-                        q12.getDefault().post(MyApplication.getApplication().getUserInfo());
+                        RxBus.getDefault().post(MyApplication.getApplication().getUserInfo());
 
                         Toast.makeText(getApplication(),"保存成功",Toast.LENGTH_SHORT).show();
                     } else {

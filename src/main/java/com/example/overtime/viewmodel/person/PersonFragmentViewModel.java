@@ -28,8 +28,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.MarketUtils;
 import unnamed.f41;
-import unnamed.q12;
-import unnamed.s12;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import unnamed.VoidCallback;
 import unnamed.t31;
 import unnamed.ActionCommand;
@@ -188,20 +188,20 @@ public class PersonFragmentViewModel extends BaseViewModel {
         super.registerRxBus();
         // The posted object is ignored. setUserInfo reads the current user from MyApplication
         // again.
-        busSubscription = q12.getDefault().toObservable(DenluBean.DataBean.class)
+        busSubscription = RxBus.getDefault().toObservable(DenluBean.DataBean.class)
                 .subscribe(new f41<DenluBean.DataBean>() {
                     @Override
                     public void accept(DenluBean.DataBean datasBean) throws Exception {
                         setUserInfo();
                     }
                 });
-        s12.add(busSubscription);
+        RxSubscriptions.add(busSubscription);
     }
 
     @Override
     public void removeRxBus() {
         super.removeRxBus();
         // This must be the same subscription that registerRxBus added.
-        s12.remove(busSubscription);
+        RxSubscriptions.remove(busSubscription);
     }
 }

@@ -96,10 +96,11 @@ public class StartViewModel extends BaseViewModel {
         api.setWcDenluInterface(new OvertimeApi.WcDenluCallback() {
             @Override
             public void success(String code, DenluBean bean) {
-                // "0006" clears the session and posts no navigation; codes other than "0006" and
-                // "0000" do nothing here.
+                // "0006" clears the session and goes on logged out, as a failure does; codes other
+                // than "0006" and "0000" do nothing here.
                 if (bean.getCode().equals("0006")){
                     LoginSessionHelper.clear();
+                    handler.sendEmptyMessageDelayed(1000, 1000);
                 }else if (bean.getCode().equals("0000")){
                     MyApplication.getApplication().setDenluBean(bean);
                     MyApplication.getApplication().setIslogin(true);

@@ -20,7 +20,7 @@ import com.example.overtime.ui.activity.NewOverTimeBaseActivity;
 
 import unnamed.BaseResponseSubscriber;
 import unnamed.BindTrueDialog;
-import unnamed.RxSchedulers2;
+import unnamed.RxSchedulers;
 import unnamed.ShenseHelper;
 
 /**
@@ -146,7 +146,7 @@ public class SetAccountActivity extends NewOverTimeBaseActivity implements View.
 
     private void binding(String name, String account) {
         AppRepository.INSTANCE.bindingAlipay(name,account)
-                .compose(RxSchedulers2.io_main())
+                .compose(RxSchedulers.io_main())
                 .subscribe(new BaseResponseSubscriber<BaseResponse>(){
                     @Override
                     public void onReceive(BaseResponse bind) {

@@ -12,7 +12,7 @@ import com.example.overtime.ui.activity.NewOverTimeBaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ShenseHelper;
-import unnamed.hn;
+import unnamed.CmGameSdk;
 
 public class GameActivity extends NewOverTimeBaseActivity {
 
@@ -38,14 +38,14 @@ public class GameActivity extends NewOverTimeBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Every callback is removed and the move view cleared so none stays registered after this
-        // screen is gone. Any new callback registered with hn needs a matching removal here.
-        hn.removeGameClickCallback();
-        hn.setMoveView(null);
-        hn.removeGamePlayTimeCallback();
-        hn.removeGameAdCallback();
-        hn.removeGameAccountCallback();
-        hn.removeGameStateCallback();
-        hn.removeGameExitInfoCallback();
-        hn.removeGameListReadyCallback();
+        // screen is gone. Any new callback registered with CmGameSdk needs a matching removal here.
+        CmGameSdk.removeGameClickCallback();
+        CmGameSdk.setMoveView(null);
+        CmGameSdk.removeGamePlayTimeCallback();
+        CmGameSdk.removeGameAdCallback();
+        CmGameSdk.removeGameAccountCallback();
+        CmGameSdk.removeGameStateCallback();
+        CmGameSdk.removeGameExitInfoCallback();
+        CmGameSdk.removeGameListReadyCallback();
     }
 }

@@ -43,7 +43,7 @@ import java.util.List;
 import unnamed.ActivityMainBinding;
 import unnamed.AdManager;
 import unnamed.TabItemSelectedListener;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtils;
 
 /**
  * Hosts the bottom-tab fragments and, until the stored "agree" flag reads "1", shows a consent
@@ -208,7 +208,7 @@ public class MainActivity extends CheckPermissionsActivity<ActivityMainBinding, 
             public void onClick(View view) {
                 // Declining only shows a message and leaves the dialog open, so the app cannot be
                 // used without agreeing.
-                ToastUtil2.showLongSafe("需要同意后才能继续使用记加班考勤记录服务");
+                ToastUtils.showLongSafe("需要同意后才能继续使用记加班考勤记录服务");
             }
         });
         // Width is set after show() so it applies to the created window. For example, a

@@ -39,7 +39,7 @@ import unnamed.MinxiDataBuilder;
 import unnamed.TjStatsFragment;
 import unnamed.CallbackContracts;
 import unnamed.AddOvertimeDialog;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtils;
 import unnamed.BillEditDialog;
 
 /**
@@ -188,13 +188,13 @@ public class NewMinxiActivity extends AppCompatActivity implements CallbackContr
                                 refreshLayout.setVisibility(View.GONE);
                                 emptyView.setVisibility(View.VISIBLE);
                             }
-                            ToastUtil2.showShortSafe("删除成功");
+                            ToastUtils.showShortSafe("删除成功");
                         }else{
                             MinxiDataBuilder minxiDataBuilder =new MinxiDataBuilder(0);
                             // The whole reply is parsed again into the bean, and the sorted result
                             // replaces monthItems instead of adding to it.
                             MonthMinxiBean minxiBean = JsonUtil.stringToBean(jsonObject.toString(),MonthMinxiBean.class);
-                            ToastUtil2.showShortSafe("删除成功");
+                            ToastUtils.showShortSafe("删除成功");
                             monthItems=minxiDataBuilder.sortDataMinxi(minxiBean);
                             adapter.setDelDate(monthItems,months,minxiBean.getData().getTime());
                             int itemCount = adapter.getItemCount();
@@ -334,7 +334,7 @@ public class NewMinxiActivity extends AppCompatActivity implements CallbackContr
             @Override
             public void success(String xx, GonggBean xg) {
                 if (xg.getCode().equals("0000")) {
-                    ToastUtil2.showShortSafe("修改成功");
+                    ToastUtils.showShortSafe("修改成功");
                     GetXgShuju(String.valueOf(position));
                 }
             }

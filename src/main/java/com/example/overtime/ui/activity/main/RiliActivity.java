@@ -34,7 +34,7 @@ import unnamed.QjJbDialog;
 import unnamed.OvertimeApi;
 import unnamed.TimePickerBuilder;
 import unnamed.RequestParams;
-import unnamed.CustomLayoutListener;
+import unnamed.OnCustomLayoutListener;
 import unnamed.CalendarAdapter;
 import unnamed.ShenseHelper;
 import unnamed.OnTimeSelectListener;
@@ -45,7 +45,7 @@ import unnamed.TimePickerView;
 import unnamed.DateFormatUtil;
 import unnamed.CallbackContracts2;
 import unnamed.AddOvertimeDialog;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtils;
 
 /**
  * Month calendar screen. The presenter reports back through updateUrl (grid cells, title and
@@ -193,7 +193,7 @@ public class RiliActivity extends AppCompatActivity implements CallbackContracts
                 // after the picker closes.
                 handler.sendMessageDelayed(message, 1000);
             }
-        }).setLayoutRes(R.layout.riqi_dialog, new CustomLayoutListener() {
+        }).setLayoutRes(R.layout.riqi_dialog, new OnCustomLayoutListener() {
             @Override
             public void customLayout(View v) {
                 final TextView quxiao = (TextView) v.findViewById(R.id.quxiao);
@@ -270,7 +270,7 @@ public class RiliActivity extends AppCompatActivity implements CallbackContracts
                 // Only response code "0000" shows the toast and reloads the month. Any other code,
                 // and any failure, shows nothing.
                 if (gonggBean.getCode().equals("0000")) {
-                    ToastUtil2.showShortSafe("修改成功");
+                    ToastUtils.showShortSafe("修改成功");
                     dataPresenter.getList(-1,"","");
                 }
             }

@@ -57,7 +57,7 @@ import unnamed.RxObserver;
 import unnamed.RxSchedulers;
 import unnamed.SubmitResult;
 import unnamed.TaskManager;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.UserCoinRequest;
 import unnamed.ValueMapper;
 
@@ -173,7 +173,7 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
             public void showRewordAd(RenwuBean task, int doneTaskCount) {
                 // After three completed tasks a toast is shown instead of loading the ad.
                 if (doneTaskCount >= 3) {
-                    ToastUtil.messageToals(getActivity(), "今日任务已经全部完成，请明日再来", false);
+                    ToastUtils.messageToals(getActivity(), "今日任务已经全部完成，请明日再来", false);
                 } else {
                     loadRewordAd(task);
                 }

@@ -46,7 +46,7 @@ import unnamed.OvertimeApi;
 import unnamed.RequestParams;
 import unnamed.ShenseHelper;
 import unnamed.StringUtil2;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtils;
 import unnamed.UploadCallback;
 import unnamed.UploadRequest;
 import unnamed.UploadResult;
@@ -324,10 +324,10 @@ public class XiugaigztActivity extends AppCompatActivity {
                         // Only "0000" closes the screen. Otherwise the server's msg is shown and
                         // the form stays open.
                         if (Gongzitiao.getString("code").equals("0000")) {
-                            ToastUtil2.showShortSafe("保存成功");
+                            ToastUtils.showShortSafe("保存成功");
                             finish();
                         } else {
-                            ToastUtil2.showShortSafe(Gongzitiao.getString("msg"));
+                            ToastUtils.showShortSafe(Gongzitiao.getString("msg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -1,0 +1,159 @@
+package com.cmcm.cmgame.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.cmcm.cmgame.gamedata.bean.CmRelatedGameBean;
+import com.cmcm.cmgame.gamedata.bean.GameInfo;
+import com.cmcm.cmgame.report.internal.GameSourceInfo;
+import com.cmcm.cmgame.view.FixedMenuView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CmGameSdk;
+import unnamed.GameExitInfoCallback;
+import unnamed.GameInfoRepository;
+import unnamed.GameQuitDialog;
+import unnamed.GameSdkConfig;
+import unnamed.GameStateTracker;
+import unnamed.PlayTimeTracker;
+import unnamed.WebViewBridge;
+import unnamed.WebViewFactory;
+
+/** Plays one H5 game in a WebView, with a refresh/close menu, play-time tracking and a quit dialog. */
+public class H5GameActivity extends Activity {
+    private GameInfo game;
+    private WebViewBridge web;
+    private boolean clearTTRewardFlag;
+    private GameQuitDialog quitDialog;
+
+    public static void show(Context context, GameInfo game, GameSourceInfo source) {
+        Intent intent = new Intent(context, H5GameActivity.class).putExtra("game_id", game.getGameId());
+        if (source != null) {
+            intent.putExtra("source", source.from);
+        }
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    public boolean getClearTTRewardFlag() {
+        return clearTTRewardFlag;
+    }
+
+    public void setClearTTRewardFlag(boolean flag) {
+        clearTTRewardFlag = flag;
+    }
+
+    /** The page of a game: a path ("/h5/x.html") is taken relative to the SDK host. */
+    public static String gameUrl(GameInfo game) {
+        String url = game.getGameUrl() == null ? "" : game.getGameUrl();
+        return url.startsWith("/") ? GameSdkConfig.getHost() + url : url;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        game = CmGameSdk.getGameInfoByGameId(getIntent().getStringExtra("game_id"));
+        if (game == null) {
+            finish();
+            return;
+        }
+        FrameLayout root = new FrameLayout(this);
+        View webView = WebViewFactory.createWebView(this);
+        web = WebViewFactory.getWebViewWrapper(webView);
+        root.addView(webView);
+        FixedMenuView menu = new FixedMenuView(this);
+        menu.setOnItemClickListener(new FixedMenuView.OnMenuClickListener() {
+            @Override
+            public void onRefresh() {
+                web.reload();
+            }
+
+            @Override
+            public void onClose() {
+                showQuitDialog();
+            }
+        });
+        root.addView(menu, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        setContentView(root);
+        web.loadUrl(gameUrl(game));
+        PlayTimeTracker.getInstance().startPlay(game.getGameId(), game.getName());
+        GameStateTracker.getInstance().start(game.getGameId());
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (game != null) {
+            PlayTimeTracker.getInstance().onTouchEvent(ev);
+            GameStateTracker.getInstance().onTouch(ev, game.getGameId());
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public void onBackPressed() {
+        showQuitDialog();
+    }
+
+    public GameQuitDialog getQuitDialog() {
+        return quitDialog;
+    }
+
+    /** Up to 4 other games: the server's related games when known, else the list's first ones. */
+    private List<String> recommendIds() {
+        List<String> ids = new ArrayList<>();
+        List<CmRelatedGameBean> related = GameInfoRepository.getRelatedGames("game_exit_page");
+        if (related != null) {
+            for (CmRelatedGameBean bean : related) {
+                ids.add(bean.getGameId());
+            }
+        } else {
+            for (GameInfo info : CmGameSdk.getGameInfoList()) {
+                ids.add(info.getGameId());
+            }
+        }
+        ids.remove(game.getGameId());
+        return ids.size() > 4 ? ids.subList(0, 4) : ids;
+    }
+
+    public void showQuitDialog() {
+        quitDialog = new GameQuitDialog(this, 1, recommendIds(), game.getName(), "", new GameQuitDialog.QuitDialogListener() {
+            @Override
+            public void onQuitConfirmed() {
+                finish();
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onGameStarted(String gameId) {
+                finish();
+                CmGameSdk.startH5Game(gameId);
+            }
+        });
+        quitDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (game != null) {
+            int seconds = PlayTimeTracker.getInstance().getTotalSeconds();
+            PlayTimeTracker.getInstance().flushReport();
+            GameStateTracker.getInstance().exit(game.getGameId());
+            GameExitInfoCallback callback = GameSdkConfig.getExitListener();
+            if (callback != null) {
+                callback.gameExitInfoCallback(game.getGameId(), seconds);
+            }
+            web.destroy();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,6 @@
+package com.cmcm.cmgame.membership.bean;
+
+@lombok.Data
+public class Benefit {
+    private int num;
+}

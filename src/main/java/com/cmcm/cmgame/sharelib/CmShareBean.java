@@ -1,0 +1,7 @@
+package com.cmcm.cmgame.sharelib;
+
+@lombok.Data
+public class CmShareBean {
+    private String gameId;
+    private int action;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Executable {
+    void execute();
+
+    void cancel();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The game list is on screen. */
+public interface GameListReadyCallback {
+    void onGameListReady();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adapter for the card list of the business tab; rows are function_item bindings.
+ */
+public class ItemAdapter extends BindingAdapter2<CardItemViewModel> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Labels {
+    /** Something that carries a label. */
+    public interface LabelProvider {
+    }
+}

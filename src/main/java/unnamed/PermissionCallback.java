@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PermissionCallback<T> {
+    void onAction(T data);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface PermissionChecker {
+    boolean hasPermission(Context context, String permission);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.cmcm.cmgame.bean.CommonRes;
+
+/** Game-server reply; ret 0 in respCommon means success. */
+@lombok.Data
+public class RelatedGamesResponse {
+    private CommonRes respCommon;
+    private java.util.List<com.cmcm.cmgame.gamedata.bean.CmRelatedGameBean> relatedGames;
+
+    public boolean isSuccessful() {
+        return respCommon != null && respCommon.getRet() == 0;
+    }
+}

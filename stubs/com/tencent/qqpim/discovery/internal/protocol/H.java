@@ -1,0 +1,12 @@
+package com.tencent.qqpim.discovery.internal.protocol;
+
+import java.util.ArrayList;
+
+// Stand-in for the discovery SDK ad item (obfuscated name); a plain stand-in with the fields the project reads and writes.
+public class H {
+    public d Ub;
+    public int Wb, Xb;
+    public float percentSpent;
+    public long Yb;
+    public ArrayList<z> Vb;
+}

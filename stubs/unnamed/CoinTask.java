@@ -1,0 +1,20 @@
+package unnamed;
+
+// Stand-in for a TMSDK coin task (renamed); a plain stand-in. status 1 = open, 2 = done.
+public class CoinTask {
+    public int taskType;
+    public String taskId;
+    public int goldNum;
+    public String imgUrl;
+    public int status;
+
+    CoinTask copy() {
+        CoinTask t = new CoinTask();
+        t.taskType = taskType;
+        t.taskId = taskId;
+        t.goldNum = goldNum;
+        t.imgUrl = imgUrl;
+        t.status = status;
+        return t;
+    }
+}

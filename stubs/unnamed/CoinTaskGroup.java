@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+// Stand-in for a TMSDK coin task group (renamed): the tasks of one type; a plain stand-in.
+public class CoinTaskGroup {
+    public int taskType;
+    public ArrayList<CoinTask> coinTasks = new ArrayList<>();
+}
