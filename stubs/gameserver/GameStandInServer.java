@@ -19,6 +19,8 @@ public class GameStandInServer {
     private final ServerSocket socket;
     private final String sdkInfoJson, tabsJson;
     private final AtomicLong nextUid = new AtomicLong(1000);
+    /** What /xyx_sdk/config/cloud_config serves: {"data":[{"func_type","section","priority","key_value"}]}. */
+    public volatile String cloudConfigJson = "{\"data\":[]}";
     /** Request lines seen, e.g. "POST /xyx_sdk/user/tourist_login". */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 
@@ -110,7 +112,7 @@ public class GameStandInServer {
         } else if (path.endsWith("/game_challenge.json")) {
             return "{\"banners\":[],\"games\":[]}";
         } else if (path.equals("/xyx_sdk/config/cloud_config")) {
-            return "{\"data\":[]}";
+            return cloudConfigJson;
         } else if (path.startsWith("/h5/") && path.endsWith(".html")) {
             String id = path.substring(4, path.length() - 5);
             return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + id + "</title></head><body>"

@@ -17,6 +17,7 @@ import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable {
     private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
+    private static int sTagKey = -1;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     protected final DataBindingComponent mBindingComponent;
@@ -77,16 +78,25 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
+    // The app's id "dataBinding" keys the view tag that keeps a root's binding; without it a map is used.
+    private static int tagKey(View view) {
+        if (sTagKey < 0) sTagKey = view.getResources().getIdentifier("dataBinding", "id", view.getContext().getPackageName());
+        return sTagKey;
+    }
+
     public static ViewDataBinding getBinding(View view) {
-        return view == null ? null : BINDINGS.get(view);
+        if (view == null) return null;
+        int key = tagKey(view);
+        return key != 0 ? (ViewDataBinding) view.getTag(key) : BINDINGS.get(view);
     }
 
     protected void setRootTag(View view) {
-        BINDINGS.put(view, this);
+        int key = tagKey(view);
+        if (key != 0) view.setTag(key, this); else BINDINGS.put(view, this);
     }
 
     protected void setRootTag(View[] views) {
-        for (View v : views) BINDINGS.put(v, this);
+        for (View v : views) setRootTag(v);
     }
 
     public void setLifecycleOwner(LifecycleOwner owner) {

@@ -192,8 +192,40 @@ public class OvertimeServer {
     public OvertimeServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
+        http.createContext("/" + System.getProperty("overtime.oss.bucket", "overtime") + "/", this::object);
         http.start();
         return this;
+    }
+
+    // Stands in for the OSS bucket the client uploads avatars and pay-slip images to (path-style PUT/GET /<bucket>/<key>).
+    final Map<String, byte[]> objects = new HashMap<>();
+
+    void object(HttpExchange ex) throws IOException {
+        String key = ex.getRequestURI().getPath();
+        byte[] out = new byte[0];
+        int status = 200;
+        if ("PUT".equals(ex.getRequestMethod())) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) body.write(buf, 0, n);
+            synchronized (this) {
+                objects.put(key, body.toByteArray());
+            }
+            console.println("[server] stored object " + key + " (" + body.size() + " bytes)");
+            ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body.toByteArray())) + "\"");
+        } else {
+            synchronized (this) {
+                out = objects.get(key);
+            }
+            if (out == null) {
+                status = 404;
+                out = new byte[0];
+            }
+        }
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     public int port() {

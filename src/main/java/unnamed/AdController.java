@@ -1,27 +1,13 @@
 package unnamed;
 
-import android.app.Activity;
-import android.view.ViewGroup;
+/**
+ * The Earn tab's ad controller: made when the tab is created and released when it is destroyed.
+ * (The in-game ad interface is AdController2.)
+ */
+public class AdController {
+    public boolean released;
 
-import com.cmcm.cmgame.gamedata.bean.GameInfo;
-
-/** One ad network's in-game ads (banner, interstitial, reward) as GameAdManager drives them. */
-public interface AdController {
-    void initAd(Activity activity, GameInfo gameInfo, ViewGroup contentContainer, ViewGroup bannerContainer);
-
-    void loadRewardAd();
-
-    boolean showRewardAd(RewardCallback callback);
-
-    void loadBannerAd();
-
-    boolean showBannerAd();
-
-    void hideBannerAd();
-
-    void loadInteractionAd();
-
-    boolean showInteractionAd();
-
-    void destroyAd();
+    public void release() {
+        released = true;
+    }
 }

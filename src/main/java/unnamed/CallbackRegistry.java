@@ -40,7 +40,7 @@ public class CallbackRegistry {
 
       @Override
       public int hashCode() {
-         return 31 * key.hashCode() + value.hashCode();
+         return 31 * (key == null ? 0 : key.hashCode()) + (value == null ? 0 : value.hashCode());
       }
    }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.luck.picture.lib.tools.ScreenUtils;
 import com.example.overtime.bean.CardBean;
 import com.example.overtime.ui.activity.web.LoadingWeb;
 import com.example.overtime.viewmodel.function.FunctionYwFragmentViewModel;

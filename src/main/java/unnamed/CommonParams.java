@@ -11,7 +11,7 @@ public class CommonParams {
             o.put("app_id", GameSdkConfig.getAppId());
             o.put("uid", GameSdkConfig.getServerTime());
             o.put("token", GameAccountManager.getInstance().getToken2());
-            o.put("device_id", ScreenUtils2.getAndroidId(GameSdkConfig.getContext()));
+            o.put("device_id", DeviceInfo4.getAndroidId(GameSdkConfig.getContext()));
             o.put("platform", "android");
             o.put("ver", GameSdkConfig.getSdkVersion());
         } catch (JSONException ignored) {

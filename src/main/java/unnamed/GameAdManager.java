@@ -20,7 +20,7 @@ public class GameAdManager {
     public int firstInteractionDelay;
     public int dailyDelay;
     public TTGameAd ttAd;
-    public AdController gdtAd;
+    public AdController2 gdtAd;
     public String mAppID;
 
     public static GameAdManager instance;
@@ -300,7 +300,7 @@ public class GameAdManager {
             try {
                 Class<?> tAdClass = Class.forName("tt");
                 Constructor<?> constructor = tAdClass.getConstructor();
-                gdtAd = (AdController) constructor.newInstance();
+                gdtAd = (AdController2) constructor.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -101,7 +101,7 @@ public class GameDataRequests {
                     params.put("ver", "1.2.2_20200513120439");
                     params.put("uid", Long.toString(GameSdkConfig.getServerTime()));
                     params.put("platform", "android");
-                    params.put("x", ScreenUtils2.getAndroidId(GameSdkConfig.getAppContext()));
+                    params.put("x", DeviceInfo4.getAndroidId(GameSdkConfig.getAppContext()));
                     // The support=iap parameter is sent only when paid-game display is enabled.
                     if (GameSdkConfig.isPayGameShowEnabled()) {
                         params.put("support", "iap");
@@ -165,7 +165,7 @@ public class GameDataRequests {
                     params.put("ver", "1.2.2_20200513120439");
                     params.put("uid", Long.toString(GameSdkConfig.getServerTime()));
                     params.put("platform", "android");
-                    params.put("x", ScreenUtils2.getAndroidId(GameSdkConfig.getAppContext()));
+                    params.put("x", DeviceInfo4.getAndroidId(GameSdkConfig.getAppContext()));
                     if (GameSdkConfig.isPayGameShowEnabled()) {
                         params.put("support", "iap");
                     }
@@ -324,7 +324,7 @@ public class GameDataRequests {
                         JSONObject jSONObject2 = new JSONObject();
                         jSONObject2.put("token", GameAccountManager.getInstance().getToken2());
                         jSONObject2.put("uid", String.valueOf(GameSdkConfig.getServerTime()));
-                        jSONObject2.put("device_id", ScreenUtils2.getAndroidId(GameSdkConfig.getAppContext()));
+                        jSONObject2.put("device_id", DeviceInfo4.getAndroidId(GameSdkConfig.getAppContext()));
                         jSONObject2.put("app_id", GameSdkConfig.getAppId());
                         jSONObject.put("common", jSONObject2);
                         jSONObject.put("game_id", str);
@@ -373,7 +373,7 @@ public class GameDataRequests {
             sb.append("\"scene_params\":" + jsonObject.toString() + ",");
         }
         sb.append("\"count\":8,");
-        sb.append("\"x\":\"" + ScreenUtils2.getAndroidId(GameSdkConfig.getAppContext()) + "\"}");
+        sb.append("\"x\":\"" + DeviceInfo4.getAndroidId(GameSdkConfig.getAppContext()) + "\"}");
         return sb.toString();
     }
 
@@ -400,7 +400,7 @@ public class GameDataRequests {
                     JSONObject jSONObject2 = new JSONObject();
                     jSONObject2.put("token", GameAccountManager.getInstance().getToken2());
                     jSONObject2.put("uid", String.valueOf(GameSdkConfig.getServerTime()));
-                    jSONObject2.put("device_id", ScreenUtils2.getAndroidId(GameSdkConfig.getAppContext()));
+                    jSONObject2.put("device_id", DeviceInfo4.getAndroidId(GameSdkConfig.getAppContext()));
                     jSONObject2.put("app_id", GameSdkConfig.getAppId());
                     jSONObject.put("common", jSONObject2);
                     jSONObject.put("gameid", str);

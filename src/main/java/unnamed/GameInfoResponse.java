@@ -3,7 +3,6 @@ package unnamed;
 import com.cmcm.cmgame.bean.CommonRes;
 
 /** Game-server reply; ret 0 in respCommon means success. */
-@lombok.Data
 public class GameInfoResponse {
     private CommonRes respCommon;
     private com.cmcm.cmgame.gamedata.bean.CmGameSdkInfo sdkInfo;
@@ -11,4 +10,9 @@ public class GameInfoResponse {
     public boolean isSuccessful() {
         return respCommon != null && respCommon.getRet() == 0;
     }
+
+    public CommonRes getRespCommon() { return respCommon; }
+    public void setRespCommon(CommonRes respCommon) { this.respCommon = respCommon; }
+    public com.cmcm.cmgame.gamedata.bean.CmGameSdkInfo getSdkInfo() { return sdkInfo; }
+    public void setSdkInfo(com.cmcm.cmgame.gamedata.bean.CmGameSdkInfo sdkInfo) { this.sdkInfo = sdkInfo; }
 }

@@ -53,10 +53,10 @@ public class GameSdkConfig {
     public static boolean floatBallVisible = true;
     public static GameExitInfoCallback exitListener;
     /**
-     * Starts with DefaultNetProvider; setNetProvider replaces it with whatever is passed, null
+     * Starts with GlideImageLoader; setNetProvider replaces it with whatever is passed, null
      * included.
      */
-    public static ImageLoader2 netProvider = new DefaultNetProvider();
+    public static ImageLoader2 netProvider = new GlideImageLoader();
     public static boolean payGameShowSwitch = false;
     public static boolean vipEnabled = false;
     /**

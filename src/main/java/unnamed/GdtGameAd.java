@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 
 /**
- * Implements AdController. The reward, banner and interstitial objects are created on first load
+ * Implements AdController2. The reward, banner and interstitial objects are created on first load
  * and reused, and all ids come from the shared GDT config.
  */
-public class GdtGameAd implements AdController {
+public class GdtGameAd implements AdController2 {
     public static final String LOG_TAG = "gamesdk_GDTGameAd";
 
     public Activity activity;

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
-public class GlideImageLoader implements ImageLoader {
+public class GlideImageLoader implements ImageLoader2 {
     @Override
     public void loadImage(Context context, String url, ImageView view, int placeholder) {
         // One resource serves as both placeholder and error image. DiskCacheStrategy.DATA caches

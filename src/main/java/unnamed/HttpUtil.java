@@ -331,7 +331,7 @@ public class HttpUtil {
         builder.add("X-Ts", HttpUtil.getTimestamp());
         builder.add("X-Cf-Appid", GameSdkConfig.getAppId());
         builder.add("X-Cf-Uid", Long.toString(GameSdkConfig.getServerTime()));
-        builder.add("X-Cf-Device-Id", ScreenUtils2.getAndroidId(GameSdkConfig.getContext()));
+        builder.add("X-Cf-Device-Id", DeviceInfo4.getAndroidId(GameSdkConfig.getContext()));
         builder.add("X-Cf-Platform", "android");
         builder.add("Content-Type", "application/json");
         return builder.build();

@@ -268,7 +268,7 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             // 4、拼接
             String workDate = dayString + " . " + weekDay;
             // 5、赋值
-            ((ContentViewHolder) holder).dayText.setText(SpanUtil.update(workDate, 0.75f, "#333333", dayString.length() + 3, String.valueOf(workDate).length()));
+            ((ContentViewHolder) holder).dayText.setText(TjStatsFragment.update(workDate, 0.75f, "#333333", dayString.length() + 3, String.valueOf(workDate).length()));
             // Duration is stored in minutes. The text below divides it by 60, so 90 shows as 1.5.
             if (data.getDuration() <= 0) {
                 ((ContentViewHolder) holder).workTimeText.setVisibility(View.GONE);
@@ -329,13 +329,13 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (data.getRecord_type().equals("overtime_new")) {
                         ((MinxiViewHolder) holder).typeText.setText("加班");
                         ((MinxiViewHolder) holder).subtitleText.setText(data.getHourly_pay() * data.getMultiple() + "元/小时");
-                        ((MinxiViewHolder) holder).durationText.setText(SpanUtil.update((double) data.getDuration() / 60 + "时", 1.2f, "#3A95FF", 0, String.valueOf((double) data.getDuration() / 60).length() - 1));
+                        ((MinxiViewHolder) holder).durationText.setText(TjStatsFragment.update((double) data.getDuration() / 60 + "时", 1.2f, "#3A95FF", 0, String.valueOf((double) data.getDuration() / 60).length() - 1));
                     } else {
                         ((MinxiViewHolder) holder).typeText.setText("记账");
                         ((MinxiViewHolder) holder).subtitleText.setText(data.getName());
                         ((MinxiViewHolder) holder).durationText.setText("");
                     }
-                    ((MinxiViewHolder) holder).moneyText.setText(SpanUtil.update(data.getMoney() + "元", 1.2f, "#333333", 0, String.valueOf(data.getMoney() + "元").length() - 1));
+                    ((MinxiViewHolder) holder).moneyText.setText(TjStatsFragment.update(data.getMoney() + "元", 1.2f, "#333333", 0, String.valueOf(data.getMoney() + "元").length() - 1));
                     ((MinxiViewHolder) holder).remarkText.setText(data.getContent());
                 }
                 //请假
@@ -344,7 +344,7 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ((MinxiViewHolder) holder).subtitleText.setText(data.getName());
                     ((MinxiViewHolder) holder).swipeLayout.setVisibility(View.GONE);
                     ((MinxiViewHolder) holder).durationText.setText("");
-                    ((MinxiViewHolder) holder).moneyText.setText(SpanUtil.update("-" + data.getMoney() + "元", 1.2f, "#FF545A", 0, String.valueOf("-" + data.getMoney() + "元").length() - 1));
+                    ((MinxiViewHolder) holder).moneyText.setText(TjStatsFragment.update("-" + data.getMoney() + "元", 1.2f, "#FF545A", 0, String.valueOf("-" + data.getMoney() + "元").length() - 1));
                     ((MinxiViewHolder) holder).remarkText.setText(data.getContent());
                 }
                 //记账
@@ -353,7 +353,7 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ((MinxiViewHolder) holder).subtitleText.setText(data.getName());
                     ((MinxiViewHolder) holder).swipeLayout.setVisibility(View.GONE);
                     ((MinxiViewHolder) holder).durationText.setText("");
-                    ((MinxiViewHolder) holder).moneyText.setText(SpanUtil.update("-" + data.getMoney() + "元", 1.2f, "#FF545A", 0, String.valueOf("-" + data.getMoney() + "元").length() - 1));
+                    ((MinxiViewHolder) holder).moneyText.setText(TjStatsFragment.update("-" + data.getMoney() + "元", 1.2f, "#FF545A", 0, String.valueOf("-" + data.getMoney() + "元").length() - 1));
                     ((MinxiViewHolder) holder).remarkText.setText(data.getContent());
                 }
             }
@@ -373,13 +373,13 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if (data.getRecord_type().equals("overtime_new")) {
                                 ((MinxiViewHolder) holder).typeText.setText("加班");
                                 ((MinxiViewHolder) holder).subtitleText.setText(data.getHourly_pay() * data.getMultiple() + "元/小时");
-                                ((MinxiViewHolder) holder).durationText.setText(SpanUtil.update((double) data.getDuration() / 60 + "时", 1.2f, "#3A95FF", 0, String.valueOf((double) data.getDuration() / 60).length() - 1));
+                                ((MinxiViewHolder) holder).durationText.setText(TjStatsFragment.update((double) data.getDuration() / 60 + "时", 1.2f, "#3A95FF", 0, String.valueOf((double) data.getDuration() / 60).length() - 1));
                             } else {
                                 ((MinxiViewHolder) holder).typeText.setText("记账");
                                 ((MinxiViewHolder) holder).subtitleText.setText(data.getName());
                                 ((MinxiViewHolder) holder).durationText.setText("");
                             }
-                            ((MinxiViewHolder) holder).moneyText.setText(SpanUtil.update(data.getMoney() + "元", 1.2f, "#333333", 0, String.valueOf(data.getMoney() + "元").length() - 1));
+                            ((MinxiViewHolder) holder).moneyText.setText(TjStatsFragment.update(data.getMoney() + "元", 1.2f, "#333333", 0, String.valueOf(data.getMoney() + "元").length() - 1));
                             ((MinxiViewHolder) holder).remarkText.setText(data.getContent());
                         }
                         //请假
@@ -388,7 +388,7 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                             ((MinxiViewHolder) holder).subtitleText.setText(data.getName());
                             ((MinxiViewHolder) holder).swipeLayout.setVisibility(View.VISIBLE);
                             ((MinxiViewHolder) holder).durationText.setText("");
-                            ((MinxiViewHolder) holder).moneyText.setText(SpanUtil.update("-" + data.getMoney() + "元", 1.2f, "#FF545A", 0, String.valueOf("-" + data.getMoney() + "元").length() - 1));
+                            ((MinxiViewHolder) holder).moneyText.setText(TjStatsFragment.update("-" + data.getMoney() + "元", 1.2f, "#FF545A", 0, String.valueOf("-" + data.getMoney() + "元").length() - 1));
                             ((MinxiViewHolder) holder).remarkText.setText(data.getContent());
                         }
                         //记账
@@ -397,7 +397,7 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                             ((MinxiViewHolder) holder).subtitleText.setText(data.getName());
                             ((MinxiViewHolder) holder).swipeLayout.setVisibility(View.VISIBLE);
                             ((MinxiViewHolder) holder).durationText.setText("");
-                            ((MinxiViewHolder) holder).moneyText.setText(SpanUtil.update("-" + data.getMoney() + "元", 1.2f, "#FF545A", 0, String.valueOf("-" + data.getMoney() + "元").length() - 1));
+                            ((MinxiViewHolder) holder).moneyText.setText(TjStatsFragment.update("-" + data.getMoney() + "元", 1.2f, "#FF545A", 0, String.valueOf("-" + data.getMoney() + "元").length() - 1));
                             ((MinxiViewHolder) holder).remarkText.setText(data.getContent());
                         }
 
@@ -411,13 +411,13 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if (data.getRecord_type().equals("overtime_new")) {
                                 ((MinxiViewHolder) holder).typeText.setText("加班");
                                 ((MinxiViewHolder) holder).subtitleText.setText(data.getHourly_pay() * data.getMultiple() + "元/小时");
-                                ((MinxiViewHolder) holder).durationText.setText(SpanUtil.update((double) data.getDuration() / 60 + "时", 1.2f, "#3A95FF", 0, String.valueOf((double) data.getDuration() / 60).length() - 1));
+                                ((MinxiViewHolder) holder).durationText.setText(TjStatsFragment.update((double) data.getDuration() / 60 + "时", 1.2f, "#3A95FF", 0, String.valueOf((double) data.getDuration() / 60).length() - 1));
                             } else {
                                 ((MinxiViewHolder) holder).typeText.setText("记账");
                                 ((MinxiViewHolder) holder).subtitleText.setText(data.getName());
                                 ((MinxiViewHolder) holder).durationText.setText("");
                             }
-                                ((MinxiViewHolder) holder).moneyText.setText(SpanUtil.update(data.getMoney() + "元", 1.2f, "#333333", 0, String.valueOf(data.getMoney() + "元").length() - 1));
+                                ((MinxiViewHolder) holder).moneyText.setText(TjStatsFragment.update(data.getMoney() + "元", 1.2f, "#333333", 0, String.valueOf(data.getMoney() + "元").length() - 1));
                                 ((MinxiViewHolder) holder).remarkText.setText(data.getContent());
                         }
                         //请假
@@ -426,7 +426,7 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                             ((MinxiViewHolder) holder).subtitleText.setText(data.getName());
                             ((MinxiViewHolder) holder).swipeLayout.setVisibility(View.GONE);
                             ((MinxiViewHolder) holder).durationText.setText("");
-                            ((MinxiViewHolder) holder).moneyText.setText(SpanUtil.update("-" + data.getMoney() + "元", 1.2f, "#FF545A", 0, String.valueOf("-" + data.getMoney() + "元").length() - 1));
+                            ((MinxiViewHolder) holder).moneyText.setText(TjStatsFragment.update("-" + data.getMoney() + "元", 1.2f, "#FF545A", 0, String.valueOf("-" + data.getMoney() + "元").length() - 1));
                             ((MinxiViewHolder) holder).remarkText.setText(data.getContent());
                         }
                         //记账
@@ -435,7 +435,7 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                             ((MinxiViewHolder) holder).subtitleText.setText(data.getName());
                             ((MinxiViewHolder) holder).swipeLayout.setVisibility(View.GONE);
                             ((MinxiViewHolder) holder).durationText.setText("");
-                            ((MinxiViewHolder) holder).moneyText.setText(SpanUtil.update("-" + data.getMoney() + "元", 1.2f, "#FF545A", 0, String.valueOf("-" + data.getMoney() + "元").length() - 1));
+                            ((MinxiViewHolder) holder).moneyText.setText(TjStatsFragment.update("-" + data.getMoney() + "元", 1.2f, "#FF545A", 0, String.valueOf("-" + data.getMoney() + "元").length() - 1));
                             ((MinxiViewHolder) holder).remarkText.setText(data.getContent());
                         }
                     }

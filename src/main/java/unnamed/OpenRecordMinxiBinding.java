@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.overtime.R;
+import com.example.overtime.viewmodel.main.MinxiViewModel;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 public abstract class OpenRecordMinxiBinding extends ViewDataBinding {
@@ -46,7 +47,7 @@ public abstract class OpenRecordMinxiBinding extends ViewDataBinding {
   public BindingItemBinder mAdapter;
 
   @Bindable
-  public MinxiViewModel2 mMinxiViewModel;
+  public MinxiViewModel mMinxiViewModel;
 
   public OpenRecordMinxiBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView1, TextView textView2, View view1, TextView textView3,
@@ -74,14 +75,14 @@ public abstract class OpenRecordMinxiBinding extends ViewDataBinding {
     return mAdapter;
   }
 
-  public abstract void setMinxiMXViewModel(@Nullable MinxiViewModel2 minxiMXViewModel);
+  public abstract void setMinxiMXViewModel(@Nullable MinxiViewModel minxiMXViewModel);
 
   /**
    * Reads mMinxiViewModel even though the accessor names say MinxiMXViewModel; null until
    * assigned.
    */
   @Nullable
-  public MinxiViewModel2 getMinxiMXViewModel() {
+  public MinxiViewModel getMinxiMXViewModel() {
     return mMinxiViewModel;
   }
 

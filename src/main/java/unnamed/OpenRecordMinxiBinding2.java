@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.example.overtime.R;
+import com.example.overtime.viewmodel.main.MinxiViewModel;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 /**
@@ -49,7 +50,7 @@ public class OpenRecordMinxiBinding2 extends OpenRecordMinxiBinding {
     }
 
     @Override
-    public void setMinxiMXViewModel(@Nullable MinxiViewModel2 minxiMXViewModel) {
+    public void setMinxiMXViewModel(@Nullable MinxiViewModel minxiMXViewModel) {
         this.mMinxiViewModel = minxiMXViewModel;
     }
 
@@ -58,7 +59,7 @@ public class OpenRecordMinxiBinding2 extends OpenRecordMinxiBinding {
         if (2 == variableId) {
             setAdapter((BindingItemBinder) variable);
         } else if (20 == variableId) {
-            setMinxiMXViewModel((MinxiViewModel2) variable);
+            setMinxiMXViewModel((MinxiViewModel) variable);
         } else {
             return false;
         }

@@ -136,11 +136,11 @@ public class OvertimeListFragment extends Fragment {
         // and the rows already shown are not rebuilt.
         records.clear();
         List<String> datas = new ArrayList<>();
-        // Each parameter is a "key,value" string handed to RequestBuilder2.message.
+        // Each parameter is a "key,value" string handed to RequestParams.message.
         datas.add("start,"+startdata);
         datas.add("end,"+enddata);
         OvertimeApi api = new OvertimeApi();
-        api.setIntervar(RequestBuilder2.message(datas));
+        api.setIntervar(RequestParams.message(datas));
         api.setIntervarInterface(new OvertimeApi.IntervalCallback() {
             @Override
             public void success(String code, IntervalBean data) {
@@ -182,7 +182,7 @@ public class OvertimeListFragment extends Fragment {
         List<String> datas = new ArrayList<>();
         datas.add("id,"+id);
         OvertimeApi api = new OvertimeApi();
-        api.setDel(RequestBuilder2.message(datas));
+        api.setDel(RequestParams.message(datas));
         api.setDelInterface(new OvertimeApi.DelCallback() {
             @Override
             public void success(String code, GonggBean data) {
@@ -212,7 +212,7 @@ public class OvertimeListFragment extends Fragment {
         datas.add("work_type,"+list.get(0).get("work_type"));
         datas.add("content,"+list.get(0).get("content"));
         OvertimeApi api = new OvertimeApi();
-        api.setEdit(RequestBuilder2.message(datas));
+        api.setEdit(RequestParams.message(datas));
         api.setEditInterface(new OvertimeApi.EditCallback() {
             @Override
             public void success(String code, GonggBean data) {

@@ -71,11 +71,11 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
         // empty, allTimeView is not set for this position.
         if (!this.records.get(position).get("alltime").equals("")) {
             // The end index is length - 1, for example 3 for a four-character string.
-            holder.allTimeView.setText(TextSpanUtils.update(this.records.get(position).get("alltime"), 1.0f, "#3A95FF", 0, this.records.get(position).get("alltime").length() - 1));
-            holder.moneyView.setText(TextSpanUtils.update(this.records.get(position).get("allmoney"), 1.2f, "#333333", 0, this.records.get(position).get("allmoney").length() - 1));
+            holder.allTimeView.setText(TjStatsFragment.update(this.records.get(position).get("alltime"), 1.0f, "#3A95FF", 0, this.records.get(position).get("alltime").length() - 1));
+            holder.moneyView.setText(TjStatsFragment.update(this.records.get(position).get("allmoney"), 1.2f, "#333333", 0, this.records.get(position).get("allmoney").length() - 1));
         } else {
             // With no alltime, the money text uses #FF545A instead of #333333.
-            holder.moneyView.setText(TextSpanUtils.update(this.records.get(position).get("allmoney"), 1.2f, "#FF545A", 0, this.records.get(position).get("allmoney").length() - 1));
+            holder.moneyView.setText(TjStatsFragment.update(this.records.get(position).get("allmoney"), 1.2f, "#FF545A", 0, this.records.get(position).get("allmoney").length() - 1));
         }
         holder.itemView.setTag(Integer.valueOf(position));
         holder.itemView.setOnClickListener(new View.OnClickListener() {

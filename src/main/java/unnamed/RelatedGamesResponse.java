@@ -3,7 +3,6 @@ package unnamed;
 import com.cmcm.cmgame.bean.CommonRes;
 
 /** Game-server reply; ret 0 in respCommon means success. */
-@lombok.Data
 public class RelatedGamesResponse {
     private CommonRes respCommon;
     private java.util.List<com.cmcm.cmgame.gamedata.bean.CmRelatedGameBean> relatedGames;
@@ -11,4 +10,9 @@ public class RelatedGamesResponse {
     public boolean isSuccessful() {
         return respCommon != null && respCommon.getRet() == 0;
     }
+
+    public CommonRes getRespCommon() { return respCommon; }
+    public void setRespCommon(CommonRes respCommon) { this.respCommon = respCommon; }
+    public java.util.List<com.cmcm.cmgame.gamedata.bean.CmRelatedGameBean> getRelatedGames() { return relatedGames; }
+    public void setRelatedGames(java.util.List<com.cmcm.cmgame.gamedata.bean.CmRelatedGameBean> relatedGames) { this.relatedGames = relatedGames; }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import com.cmcm.cmgame.bean.CommonRes;
 
 /** Game-server reply; ret 0 in respCommon means success. */
-@lombok.Data
 public class SupportResponse {
     private CommonRes respCommon;
     private String h5PayUrl;
@@ -11,4 +10,9 @@ public class SupportResponse {
     public boolean isSuccessful() {
         return respCommon != null && respCommon.getRet() == 0;
     }
+
+    public CommonRes getRespCommon() { return respCommon; }
+    public void setRespCommon(CommonRes respCommon) { this.respCommon = respCommon; }
+    public String getH5PayUrl() { return h5PayUrl; }
+    public void setH5PayUrl(String h5PayUrl) { this.h5PayUrl = h5PayUrl; }
 }

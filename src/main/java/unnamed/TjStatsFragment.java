@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class TjStatsFragment extends Fragment implements TjListContract.UpdateListener {
+public class TjStatsFragment extends Fragment implements TjListContract.UrlUpdateCallback {
 
     public TjAdapter adapter;
     public RecyclerView chart_recycler;

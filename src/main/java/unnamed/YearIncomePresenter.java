@@ -8,10 +8,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class YearIncomePresenter implements YearIncomeContract.Presenter {
+public class YearIncomePresenter implements Callbacks.ListCallback {
 
     public List<TjFragment1Bean> tjBeans = new ArrayList<>();
-    public YearIncomeContract.View2 view;
+    public Callbacks.UrlCallback view;
     public double sum = 0;
     public int count = 0;
     public double maxIncome=0;
@@ -19,7 +19,7 @@ public class YearIncomePresenter implements YearIncomeContract.Presenter {
     public List<Map<String,String>> otherIncomeItems = new ArrayList<>();
     public List<Map<String,String>> otherOutcomeItems = new ArrayList<>();
     public List<String> incomeValues = new ArrayList<>();
-    public YearIncomePresenter(YearIncomeContract.View2 view) {
+    public YearIncomePresenter(Callbacks.UrlCallback view) {
         this.view = view;
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import overtime.server.OvertimeServer;
 
 /**
  * The start command (see README): starts the app in its host, Robolectric, the way a launcher
  * does: the Application the manifest names, then the launcher activity through its lifecycle,
- * following each activity it opens. It writes a PNG of each window under target/ and prints the
- * texts that the window shows. It is left out of the test run; run it with -Dtest=StartApp.
+ * following each activity it opens. The replacement server runs in-process and the app's host
+ * settings point at it. It writes a PNG of each window under target/ and prints the texts that
+ * the window shows. It is left out of the test run; run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,11 +35,18 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        OvertimeServer server = new OvertimeServer(System.out).start(0);
+        for (String host : new String[] {"api", "tq", "coin", "partner"}) {
+            System.setProperty("overtime.host." + host, "http://127.0.0.1:" + server.port());
+        }
         android.content.Context app = RuntimeEnvironment.getApplication();
+        // A device has an id; Robolectric's Settings.System doesn't pass android_id on to Secure.
+        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "start-device");
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
             System.out.println("The manifest names no launcher activity yet: the start stops here.");
+            server.stop();
             return;
         }
         for (int step = 1; intent != null && step <= 4; step++) {
@@ -49,6 +59,7 @@ public class StartApp {
             show(activity, new File("target/start-" + step + ".png"));
             intent = shadowOf(activity).getNextStartedActivity();
         }
+        server.stop();
     }
 
     static void show(Activity activity, File png) throws Exception {

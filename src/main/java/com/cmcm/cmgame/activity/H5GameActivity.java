@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,18 +13,23 @@ import android.widget.FrameLayout;
 import com.cmcm.cmgame.gamedata.bean.CmRelatedGameBean;
 import com.cmcm.cmgame.gamedata.bean.GameInfo;
 import com.cmcm.cmgame.report.internal.GameSourceInfo;
+import com.cmcm.cmgame.R;
 import com.cmcm.cmgame.view.FixedMenuView;
+import com.cmcm.cmgame.view.FloatMenuView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CmGameSdk;
+import unnamed.GameAdManager;
 import unnamed.GameExitInfoCallback;
 import unnamed.GameInfoRepository;
+import unnamed.GameMoreDialog;
 import unnamed.GameQuitDialog;
 import unnamed.GameSdkConfig;
 import unnamed.GameStateTracker;
 import unnamed.PlayTimeTracker;
+import unnamed.PopupMenu;
 import unnamed.WebViewBridge;
 import unnamed.WebViewFactory;
 
@@ -68,20 +74,42 @@ public class H5GameActivity extends Activity {
         View webView = WebViewFactory.createWebView(this);
         web = WebViewFactory.getWebViewWrapper(webView);
         root.addView(webView);
-        FixedMenuView menu = new FixedMenuView(this);
-        menu.setOnItemClickListener(new FixedMenuView.OnMenuClickListener() {
-            @Override
-            public void onRefresh() {
-                web.reload();
-            }
+        if (GameSdkConfig.isFloatBallEnabled()) {
+            FloatMenuView ball = (FloatMenuView) LayoutInflater.from(this).inflate(R.layout.cmgame_sdk_h5_float_menu, root, false);
+            ball.setClickItemListener(new PopupMenu.OnItemClickListener() {
+                @Override
+                public void onItemClick(int which) {
+                    if (which == 0) {
+                        web.reload();
+                    } else if (which == 1) {
+                        showMoreDialog();
+                    } else {
+                        showQuitDialog();
+                    }
+                }
+            });
+            root.addView(ball);
+        } else {
+            FixedMenuView menu = new FixedMenuView(this);
+            menu.setOnItemClickListener(new FixedMenuView.OnMenuClickListener() {
+                @Override
+                public void onRefresh() {
+                    web.reload();
+                }
 
-            @Override
-            public void onClose() {
-                showQuitDialog();
-            }
-        });
-        root.addView(menu, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+                @Override
+                public void onClose() {
+                    showQuitDialog();
+                }
+            });
+            root.addView(menu, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        }
+        FrameLayout banner = new FrameLayout(this);
+        root.addView(banner, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         setContentView(root);
+        GameAdManager.getInstance().initAd(this, game, root, banner);
+        GameAdManager.getInstance().loadBannerAd();
+        GameAdManager.getInstance().showBannerAd();
         web.loadUrl(gameUrl(game));
         PlayTimeTracker.getInstance().startPlay(game.getGameId(), game.getName());
         GameStateTracker.getInstance().start(game.getGameId());
@@ -122,6 +150,34 @@ public class H5GameActivity extends Activity {
         return ids.size() > 4 ? ids.subList(0, 4) : ids;
     }
 
+    /** The more menu: share, feedback (a mail to the host's support), reload and account. */
+    public GameMoreDialog showMoreDialog() {
+        GameMoreDialog dialog = new GameMoreDialog(this, game.getGameId(), 0);
+        dialog.setListener(new GameMoreDialog.OnMoreActionListener() {
+            @Override
+            public void onFeedback() {
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_SENDTO,
+                        android.net.Uri.parse("mailto:")).putExtra(Intent.EXTRA_SUBJECT, game.getName()), null));
+            }
+
+            @Override
+            public void onReload() {
+                web.reload();
+            }
+
+            @Override
+            public void onBind() {
+                CmGameSdk.initCmGameAccount();
+            }
+
+            @Override
+            public void onShare() {
+            }
+        });
+        dialog.show();
+        return dialog;
+    }
+
     public void showQuitDialog() {
         quitDialog = new GameQuitDialog(this, 1, recommendIds(), game.getName(), "", new GameQuitDialog.QuitDialogListener() {
             @Override
@@ -152,6 +208,7 @@ public class H5GameActivity extends Activity {
             if (callback != null) {
                 callback.gameExitInfoCallback(game.getGameId(), seconds);
             }
+            GameAdManager.getInstance().destroyAds();
             web.destroy();
         }
         super.onDestroy();

@@ -2,18 +2,26 @@ package com.cmcm.cmgame.bean;
 
 import java.util.List;
 
-@lombok.Data
 public class ChallengeBean {
     private List<BannersBean> banners;
     private List<GamesBean> games;
 
-    @lombok.Data
     public static class BannersBean {
         private String page_id;
+
+        public String getPage_id() { return page_id; }
+        public void setPage_id(String page_id) { this.page_id = page_id; }
     }
 
-    @lombok.Data
     public static class GamesBean {
         private String page_id;
+
+        public String getPage_id() { return page_id; }
+        public void setPage_id(String page_id) { this.page_id = page_id; }
     }
+
+    public List<BannersBean> getBanners() { return banners; }
+    public void setBanners(List<BannersBean> banners) { this.banners = banners; }
+    public List<GamesBean> getGames() { return games; }
+    public void setGames(List<GamesBean> games) { this.games = games; }
 }

@@ -1,8 +1,12 @@
 package com.cmcm.cmgame.bean;
 
 /** The server's common reply block: ret 0 is success. */
-@lombok.Data
 public class CommonRes {
     private int ret;
     private String msg;
+
+    public int getRet() { return ret; }
+    public void setRet(int ret) { this.ret = ret; }
+    public String getMsg() { return msg; }
+    public void setMsg(String msg) { this.msg = msg; }
 }

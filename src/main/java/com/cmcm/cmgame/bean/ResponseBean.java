@@ -2,7 +2,6 @@ package com.cmcm.cmgame.bean;
 
 import java.util.Map;
 
-@lombok.Data
 public class ResponseBean {
     private int code;
     private String msg;
@@ -11,4 +10,11 @@ public class ResponseBean {
     public boolean isSuccess() {
         return code == 0;
     }
+
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public String getMsg() { return msg; }
+    public void setMsg(String msg) { this.msg = msg; }
+    public Map<String, GameTokenBean> getData() { return data; }
+    public void setData(Map<String, GameTokenBean> data) { this.data = data; }
 }

@@ -1,14 +1,24 @@
 package com.example.overtime.tools;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.example.overtime.bean.AllTypeBean;
 import com.example.overtime.bean.DenluBean;
 import com.example.overtime.bean.DianDianUserBean;
 import com.example.overtime.bean.PeizhiBean;
+import com.example.overtime.bean.RenwuBean;
 import com.example.overtime.data.PreferenceRepository;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.AdManager;
+import unnamed.CmGameSdk;
+import unnamed.InstallHelper;
 import unnamed.UserCoin;
 import unnamed.UserCoinRequest;
 
@@ -25,8 +35,9 @@ public class MyApplication extends Application {
     private boolean islogin;
     private DenluBean denluBean;
     private AllTypeBean allTypeBean;
-    private boolean gameReady;
     private final UserCoin userCoin = new UserCoin();
+    private RenwuBean onGoTask;
+    private final List<InstallHelper.TaskListener> taskListeners = new ArrayList<>();
 
     public static MyApplication getApplication() {
         return application;
@@ -37,6 +48,15 @@ public class MyApplication extends Application {
         super.onCreate();
         application = this;
         AdManager.init(this);
+        // A task app that gets installed ends the download task in progress.
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                for (InstallHelper.TaskListener l : new ArrayList<>(taskListeners)) l.onInstallFinish();
+            }
+        }, filter);
     }
 
     public PeizhiBean getPeizhiBean() { return peizhiBean; }
@@ -61,7 +81,7 @@ public class MyApplication extends Application {
 
     /** The game centre: only when the game SDK came up. */
     public boolean canShowGame() {
-        return gameReady;
+        return CmGameSdk.initialized;
     }
 
     /** The coin balance the coin service last reported. */
@@ -77,5 +97,17 @@ public class MyApplication extends Application {
         request.accountId = user.getDiandianUserid();
         request.loginKey = user.getDiandianLoginKey();
         return request;
+    }
+
+    /** The download task the user started last; it is submitted when its app is installed. */
+    public RenwuBean getOnGoTask() { return onGoTask; }
+    public void setOnGoTask(RenwuBean onGoTask) { this.onGoTask = onGoTask; }
+
+    public void setTaskListener(InstallHelper.TaskListener listener) {
+        if (!taskListeners.contains(listener)) taskListeners.add(listener);
+    }
+
+    public void removeListener(InstallHelper.TaskListener listener) {
+        taskListeners.remove(listener);
     }
 }

@@ -1,7 +1,5 @@
 package com.tencent.qqpim.discovery.internal.protocol;
 
-import java.util.ArrayList;
-
 // Stand-in for the discovery SDK SDK ad slot info (obfuscated name); a plain stand-in with the fields the project reads and writes.
 public class F {
     public long sa;

@@ -1,7 +1,5 @@
 package com.tencent.qqpim.discovery.internal.protocol;
 
-import java.util.ArrayList;
-
 // Stand-in for the discovery SDK ad body (obfuscated name); a plain stand-in with the fields the project reads and writes.
 public class d {
     public int sa;

@@ -1,7 +1,5 @@
 package com.tencent.qqpim.discovery.internal.protocol;
 
-import java.util.ArrayList;
-
 // Stand-in for the discovery SDK ad extra info (obfuscated name); a plain stand-in with the fields the project reads and writes.
 public class k {
     public int bb, cb, scenes, db, rotation, eb;

@@ -1,7 +1,5 @@
 package com.tencent.qqpim.discovery.internal.protocol;
 
-import java.util.ArrayList;
-
 // Stand-in for the discovery SDK tracking url lists (obfuscated name); a plain stand-in with the fields the project reads and writes.
 public class u {
     public t qb, rb, tb, ub, vb, wb, xb, yb, zb, Ab, Bb;

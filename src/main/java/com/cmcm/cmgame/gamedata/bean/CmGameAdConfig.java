@@ -2,8 +2,12 @@ package com.cmcm.cmgame.gamedata.bean;
 
 import java.util.Map;
 
-@lombok.Data
 public class CmGameAdConfig {
     private Map<String, Map<String, Map<String, Map<String, Object>>>> adConfig;
     private transient boolean fromRemote;
+
+    public Map<String, Map<String, Map<String, Map<String, Object>>>> getAdConfig() { return adConfig; }
+    public void setAdConfig(Map<String, Map<String, Map<String, Map<String, Object>>>> adConfig) { this.adConfig = adConfig; }
+    public boolean isFromRemote() { return fromRemote; }
+    public void setFromRemote(boolean fromRemote) { this.fromRemote = fromRemote; }
 }

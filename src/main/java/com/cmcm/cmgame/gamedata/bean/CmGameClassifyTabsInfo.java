@@ -2,8 +2,12 @@ package com.cmcm.cmgame.gamedata.bean;
 
 import java.util.List;
 
-@lombok.Data
 public class CmGameClassifyTabsInfo {
     private List<CmGameClassifyTabInfo> tabs;
     private transient boolean fromRemote;
+
+    public List<CmGameClassifyTabInfo> getTabs() { return tabs; }
+    public void setTabs(List<CmGameClassifyTabInfo> tabs) { this.tabs = tabs; }
+    public boolean isFromRemote() { return fromRemote; }
+    public void setFromRemote(boolean fromRemote) { this.fromRemote = fromRemote; }
 }

@@ -2,9 +2,15 @@ package com.cmcm.cmgame.gamedata.bean;
 
 import java.util.List;
 
-@lombok.Data
 public class CmGameSdkInfo {
     private List<GameInfo> gameList;
     private AdInfo adInfo;
     private transient boolean fromRemote;
+
+    public List<GameInfo> getGameList() { return gameList; }
+    public void setGameList(List<GameInfo> gameList) { this.gameList = gameList; }
+    public AdInfo getAdInfo() { return adInfo; }
+    public void setAdInfo(AdInfo adInfo) { this.adInfo = adInfo; }
+    public boolean isFromRemote() { return fromRemote; }
+    public void setFromRemote(boolean fromRemote) { this.fromRemote = fromRemote; }
 }

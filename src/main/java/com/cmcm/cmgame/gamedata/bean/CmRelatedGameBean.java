@@ -1,6 +1,8 @@
 package com.cmcm.cmgame.gamedata.bean;
 
-@lombok.Data
 public class CmRelatedGameBean {
     private String gameId;
+
+    public String getGameId() { return gameId; }
+    public void setGameId(String gameId) { this.gameId = gameId; }
 }

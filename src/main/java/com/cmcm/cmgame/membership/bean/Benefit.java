@@ -1,6 +1,8 @@
 package com.cmcm.cmgame.membership.bean;
 
-@lombok.Data
 public class Benefit {
     private int num;
+
+    public int getNum() { return num; }
+    public void setNum(int num) { this.num = num; }
 }

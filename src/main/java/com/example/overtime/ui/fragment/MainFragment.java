@@ -239,15 +239,15 @@ public class MainFragment extends BaseFragment<MainFragmentBinding, MainFragment
         super.initViewObservable();
 
         //加班
-        viewModel.commands.overtimeEvent.observeForever(o -> CreatAddjiabanDialog("jb", DateUtil.getday("yyyy-MM-dd")));
+        viewModel.commands.overtimeAction.observeForever(o -> CreatAddjiabanDialog("jb", DateUtil.getday("yyyy-MM-dd")));
         //请假
-        viewModel.commands.leaveEvent.observeForever(o -> CreatAddjiabanDialog("qj", DateUtil.getday("yyyy-MM-dd")));
+        viewModel.commands.leaveAction.observeForever(o -> CreatAddjiabanDialog("qj", DateUtil.getday("yyyy-MM-dd")));
         //记账
-        viewModel.commands.accountEvent.observeForever(o -> CreatJizhangDialog(DateUtil.getday("yyyy-MM-dd")));
+        viewModel.commands.recordAction.observeForever(o -> CreatJizhangDialog(DateUtil.getday("yyyy-MM-dd")));
         //加班对话框消失
-        viewModel.commands.dismissOvertimeEvent.observeForever(o -> addjiabanDialog.dismiss());
+        viewModel.commands.jijiabanAction.observeForever(o -> addjiabanDialog.dismiss());
         //记账对话框消失
-        viewModel.commands.dismissAccountEvent.observeForever(o -> jizhangDialog.dismiss());
+        viewModel.commands.jizhangAction.observeForever(o -> jizhangDialog.dismiss());
     }
 
     @Override

@@ -32,10 +32,10 @@ import unnamed.LoginSessionHelper;
 import unnamed.OssManager;
 import unnamed.OvertimeApi;
 import unnamed.RequestParams;
-import unnamed.c4;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import me.goldze.mvvmhabit.bus.RxBus;
-import unnamed.r7;
-import unnamed.s7;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import unnamed.VoidCallback;
 import unnamed.ActionCommand;
 
@@ -142,17 +142,17 @@ public class PersonDetailViewModel extends BaseViewModel {
             uploading = true;
 
             String ossName = "upload/avatar"+"/"+loadImageName();
-            r7 put = new r7(OssManager.bucketName, ossName, imageList.get(0).getCompressPath());
-            OssManager.getInstance().getOssClient().asyncPutObject(put, new c4<r7, s7>() {
+            PutObjectRequest put = new PutObjectRequest(OssManager.bucketName, ossName, imageList.get(0).getCompressPath());
+            OssManager.getInstance().getOssClient().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
-                public void onSuccess(r7 request, s7 result) {
+                public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     uploading = false;
                     // The profile update is sent only after the object is stored, and it carries
                     // the object key, not a full URL.
                     uploadUserInfo(ossName);
                 }
                 @Override
-                public void onFailure(r7 request, ClientException clientException, ServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // The flag is cleared on failure as well, so a later pick can try again.
                     // Nothing is shown to the user.
                     uploading = false;

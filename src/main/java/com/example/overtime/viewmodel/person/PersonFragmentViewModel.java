@@ -27,11 +27,11 @@ import com.example.overtime.viewmodel.login.LoginViewModel;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.MarketUtils;
-import unnamed.f41;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import unnamed.VoidCallback;
-import unnamed.t31;
+import io.reactivex.disposables.Disposable;
 import unnamed.ActionCommand;
 
 /**
@@ -42,7 +42,7 @@ public class PersonFragmentViewModel extends BaseViewModel {
     /**
      * The subscription is kept so that removeRxBus can remove the same reference it added.
      */
-    public t31 busSubscription;
+    public Disposable busSubscription;
     public ObservableField<String> userName = new ObservableField<>();
     public ObservableField<String> mobile = new ObservableField<>();
     public ObservableField<String> avatarUrl = new ObservableField<>();//头像地址
@@ -189,7 +189,7 @@ public class PersonFragmentViewModel extends BaseViewModel {
         // The posted object is ignored. setUserInfo reads the current user from MyApplication
         // again.
         busSubscription = RxBus.getDefault().toObservable(DenluBean.DataBean.class)
-                .subscribe(new f41<DenluBean.DataBean>() {
+                .subscribe(new Consumer<DenluBean.DataBean>() {
                     @Override
                     public void accept(DenluBean.DataBean datasBean) throws Exception {
                         setUserInfo();

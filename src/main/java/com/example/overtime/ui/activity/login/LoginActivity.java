@@ -100,6 +100,7 @@ public class LoginActivity extends OverTimeBaseActivity<LoginActivityBinding, Lo
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             Log.e("weixin :", data.toString());
+            viewModel.loadByWechat(data.get("openid"), data.get("access_token"));
 
         }
 

@@ -39,13 +39,13 @@ public class MinxiActivity extends OverTimeBaseActivity<MinxiBinding, MinxiViewM
         super.initViewObservable();
         // Each command only ends the matching refresh or load-more indicator. observeForever keeps
         // these observers active regardless of the activity lifecycle.
-        viewModel.commands.refreshCommand.observeForever(new Observer() {
+        viewModel.commands.refreshAction.observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 binding.refreshLayout.finishRefreshing();
             }
         });
-        viewModel.commands.loadmoreCommand.observeForever(new Observer() {
+        viewModel.commands.loadMoreAction.observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 binding.refreshLayout.finishLoadmore();

@@ -37,6 +37,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 import unnamed.AdConfigUtil;
 import unnamed.AdConfigValidator;
 import unnamed.AdController;
@@ -44,10 +46,8 @@ import unnamed.AdManager;
 import unnamed.ClickUtils;
 import unnamed.CoinTask;
 import unnamed.CoinTaskGroup;
-import unnamed.Disposable;
 import unnamed.InstallHelper;
 import unnamed.LogUtil;
-import unnamed.MainScheduler;
 import unnamed.ManagerLocator;
 import unnamed.Observable;
 import unnamed.QdSuccessDialog;
@@ -301,7 +301,7 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
                         result.add(sv);
                         return result;
                     }
-                }).observeOn(MainScheduler.mainThread()).subscribeWith(new RxObserver<List<RenwuBean>>() {
+                }).observeOn(RxSchedulers.mainThread()).subscribeWith(new RxObserver<List<RenwuBean>>() {
                     @Override
                     public void onNext(List<RenwuBean> renwuBeans) {
                         // Sign and download entries are taken out of the list. The sign entry
@@ -540,7 +540,7 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
                         }
                         return null;
                     }
-                }).observeOn(MainScheduler.mainThread()).subscribe(new RxObserver<SubmitResult>() {
+                }).observeOn(RxSchedulers.mainThread()).subscribe(new RxObserver<SubmitResult>() {
             @Override
             public void onNext(SubmitResult submitResult) {
                 updateUserCoin();

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AddGongzitiaoBinding;
-import unnamed.GridLayoutDialog;
+import unnamed.MonthPickerDialog;
 import unnamed.OptionPickerDialog;
 import unnamed.ShenseHelper;
 import unnamed.StringUtil2;
@@ -28,7 +28,7 @@ import unnamed.MoneyUtil;
 
 public class AddGongzitiaoActivity extends OverTimeBaseActivity<AddGongzitiaoBinding, AddGongzitiaoViewModel> {
 
-    public GridLayoutDialog gridLayoutDialog;
+    public MonthPickerDialog gridLayoutDialog;
 
     public OptionPickerDialog liebiaoDialog;
 
@@ -146,9 +146,9 @@ public class AddGongzitiaoActivity extends OverTimeBaseActivity<AddGongzitiaoBin
             listmonth.add(m);
         }
 
-        gridLayoutDialog = new GridLayoutDialog(AddGongzitiaoActivity.this, R.style.BottomDialog, this, "是否上班", listmonth, select_month_position);
+        gridLayoutDialog = new MonthPickerDialog(AddGongzitiaoActivity.this, R.style.BottomDialog, this, "是否上班", listmonth, select_month_position);
         gridLayoutDialog.show();
-        gridLayoutDialog.buttonSetOnclick(new GridLayoutDialog.ButtonClickListener() {
+        gridLayoutDialog.buttonSetOnclick(new MonthPickerDialog.OnConfirmListener() {
             @Override
             public void onclick(View view) {
                 select_month_position = gridLayoutDialog.setPosition();

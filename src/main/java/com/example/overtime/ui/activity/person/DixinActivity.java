@@ -58,7 +58,7 @@ public class DixinActivity extends OverTimeBaseActivity<DixinActivityBinding, Di
                 selectedDate.set(Integer.valueOf(DateFormatUtil.dateToString(date, "yyyy")), Integer.valueOf(DateFormatUtil.dateToString(date, "MM")) - 1, Integer.valueOf(DateFormatUtil.dateToString(date, "dd")));
                 // selectedDate was set just above from the chosen year, month minus one and day,
                 // e.g. month "03" becomes 2.
-                viewModel.date.set(DateFormatUtil.dateToString(date, "yyyy-MM-dd"));
+                viewModel.startDate.set(DateFormatUtil.dateToString(date, "yyyy-MM-dd"));
                 timePickerView.dismiss();
             }
         })
@@ -119,7 +119,7 @@ public class DixinActivity extends OverTimeBaseActivity<DixinActivityBinding, Di
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uc.showDatePickerEvent.observeForever(new Observer() {
+        viewModel.uiEvents.event.observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 CreatDialog();

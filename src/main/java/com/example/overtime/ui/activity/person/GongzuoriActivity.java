@@ -92,7 +92,7 @@ public class GongzuoriActivity extends OverTimeBaseActivity<GongzuoriActivityBin
     public void initViewObservable() {
         super.initViewObservable();
         // observeForever keeps this observer registered regardless of the activity lifecycle.
-        viewModel.uc.showConfirmEvent.observeForever(new Observer() {
+        viewModel.holder.command.observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 // A new confirm dialog is created for each event.

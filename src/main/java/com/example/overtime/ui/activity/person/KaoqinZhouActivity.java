@@ -27,7 +27,7 @@ public class KaoqinZhouActivity extends OverTimeBaseActivity<KaoqinZhouActivityB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uc.showWorkdayEvent.observeForever(new Observer() {
+        viewModel.uiEvents.toastEvent.observeForever(new Observer() {
             @Override
             public void onChanged(Object o) {
                 // The dialog starts at the stored workday minus one, e.g. a stored 3 is passed as
@@ -39,7 +39,7 @@ public class KaoqinZhouActivity extends OverTimeBaseActivity<KaoqinZhouActivityB
                     public void onclick(View view) {
                         // The chosen period text is set before the picked position is stored back
                         // as the workday.
-                        viewModel.shiduan.set(kaoqinDialog.getshiduan());
+                        viewModel.cycleText.set(kaoqinDialog.getshiduan());
                         viewModel.setWorkday(kaoqinDialog.getPosition());
                         kaoqinDialog.dismiss();
                     }

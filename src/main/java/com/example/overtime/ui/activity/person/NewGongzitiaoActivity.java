@@ -215,7 +215,7 @@ public class NewGongzitiaoActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return items.get(0).getData().getPaystubs().size();
+            return items.isEmpty() ? 0 : items.get(0).getData().getPaystubs().size();
         }
 
         /**

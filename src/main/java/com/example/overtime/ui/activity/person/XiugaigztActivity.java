@@ -47,9 +47,9 @@ import unnamed.RequestParams;
 import unnamed.ShenseHelper;
 import unnamed.StringUtil2;
 import unnamed.ToastUtils;
-import unnamed.UploadCallback;
-import unnamed.UploadRequest;
-import unnamed.UploadResult;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * Edit form for one pay slip passed in under "bean". Saving sends every field again and closes the
@@ -253,11 +253,11 @@ public class XiugaigztActivity extends AppCompatActivity {
         // 构造上传请求。
         final String objectKey = "upload/avatar/" + loadImageName();//上传到服务器的路径
         final String localFilePath = list.get(0).getCompressPath();//文件地址
-        UploadRequest request = new UploadRequest(OssManager.bucketName, objectKey, localFilePath);
+        PutObjectRequest request = new PutObjectRequest(OssManager.bucketName, objectKey, localFilePath);
 
-        OssManager.getInstance().getOssClient().asyncPutObject(request, new UploadCallback<UploadRequest, UploadResult>() {
+        OssManager.getInstance().getOssClient().asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void onFailure(UploadRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 mUploading = false;//此处修改上传调用标记
                 if (clientExcepion != null) {
                     // 本地异常，如网络异常等。
@@ -266,7 +266,7 @@ public class XiugaigztActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSuccess(final UploadRequest request, final UploadResult result) {
+            public void onSuccess(final PutObjectRequest request, final PutObjectResult result) {
                 // Only the object key is kept. It is sent with the slip on save, so saving before
                 // this runs sends the previous image value.
                 mUploading = false;//此处修改上传调用标记
@@ -297,6 +297,7 @@ public class XiugaigztActivity extends AppCompatActivity {
             // Fields are sent as "key,value" strings. image is the only one not reread from a
             // view, so an unchanged slip keeps its stored image key.
             List<String> strings = new ArrayList<>();
+            strings.add("id," + paystub.getId());
             strings.add("month," + month_string);
             strings.add("work_status," + work_status);
             strings.add("pay," + pay);
@@ -344,13 +345,13 @@ public class XiugaigztActivity extends AppCompatActivity {
 
         // Of these copies, only image reaches the save request. uploadUserInfo reads the other
         // fields again from the views.
+        if (paystub != null) {
         month_string = String.valueOf(paystub.getMonth());
         work_status = paystub.getWork_status();
         pay = String.valueOf(paystub.getIncome());
         Company = paystub.getCompany();
         content = paystub.getContent();
         image = paystub.getImage();
-        if (paystub != null) {
             // Converts yyyyMM into the "yyyy-MM" label that uploadUserInfo splits, for example
             // 202403 becomes "2024-03".
             month.setText(DateFormatUtil.dateToString(

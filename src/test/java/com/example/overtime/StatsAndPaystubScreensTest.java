@@ -1,0 +1,98 @@
+package com.example.overtime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.overtime.bean.GongzitiaoBean;
+import com.example.overtime.ui.activity.main.TongjiActivity;
+import com.example.overtime.ui.activity.person.NewGongzitiaoActivity;
+import com.example.overtime.ui.activity.person.XiugaigztActivity;
+import com.example.overtime.viewmodel.person.AddGongzitiaoViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.DateUtil;
+import unnamed.TjStatsFragment;
+import unnamed.YearIncomeFragment;
+
+/** Yearly statistics (J10) and pay slips (J21) against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class StatsAndPaystubScreensTest {
+    private final ServerSession session = new ServerSession();
+    private final String year = DateUtil.getday("yyyy");
+
+    @Before
+    public void start() throws Exception {
+        session.start().login();
+    }
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    @Test
+    public void statisticsShowTheMonthsHoursShiftsAndIncome() throws Exception {
+        ServerSession.call("setOverTime", "money,0", "type_id,1", "date," + year + "0310", "duration,120", "work_type,day", "content,");
+        // Created and shown without onResume: Umeng's MobclickAgent (called there) fails bytecode verification under Robolectric.
+        final TongjiActivity activity = Robolectric.buildActivity(TongjiActivity.class).create().start().visible().get();
+        final TjStatsFragment[] stats = new TjStatsFragment[1];
+        final YearIncomeFragment[] income = new YearIncomeFragment[1];
+        ServerSession.until(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TjStatsFragment) stats[0] = (TjStatsFragment) f;
+                if (f instanceof YearIncomeFragment) income[0] = (YearIncomeFragment) f;
+            }
+            return stats[0] != null && stats[0].adapter != null && income[0] != null && income[0].adapter != null;
+        });
+        assertEquals(12, stats[0].adapter.getItemCount());
+        stats[0].adapter.listener.onclick(null, 2);
+        assertEquals("总加班收入75.00元", stats[0].income.getText().toString());
+        assertEquals("2.0小时", stats[0].gzr_time.getText().toString());
+        assertEquals("1天", stats[0].bb.getText().toString());
+        assertTrue(income[0].baseText.getText().toString().contains("加班工资  75.00元"));
+    }
+
+    @Test
+    public void paySlipIsAddedEditedAndDeleted() throws Exception {
+        AddGongzitiaoViewModel vm = new AddGongzitiaoViewModel(RuntimeEnvironment.getApplication());
+        vm.salaryMonth.set(year + "-03");
+        vm.company.set("甲公司");
+        vm.pay.set("5000");
+        vm.save();
+        ServerSession.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        final NewGongzitiaoActivity list = Robolectric.buildActivity(NewGongzitiaoActivity.class).create().start().visible().get();
+        list.GetgztCount();
+        ServerSession.until(() -> list.allmoney.getText().toString().equals("5000.0"));
+        assertEquals(1, list.recyclerView.getAdapter().getItemCount());
+
+        GongzitiaoBean.DataBean.PaystubsBean slip = ((NewGongzitiaoActivity.PaystubAdapter) list.recyclerView.getAdapter()).items.get(0).getData().getPaystubs().get(0);
+        final XiugaigztActivity edit = Robolectric.buildActivity(XiugaigztActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), XiugaigztActivity.class).putExtra("bean", slip)).create().get();
+        assertEquals(year + "-03", edit.month.getText().toString());
+        ((EditText) edit.findViewById(R.id.gongzi)).setText("5200");
+        edit.baocun.performClick();
+        ServerSession.until(edit::isFinishing);
+        list.GetgztCount();
+        ServerSession.until(() -> list.allmoney.getText().toString().equals("5200.0"));
+        assertEquals(1, list.recyclerView.getAdapter().getItemCount());
+
+        list.Delgzt(String.valueOf(slip.getId()));
+        ServerSession.until(() -> list.recyclerView.getAdapter().getItemCount() == 0);
+        assertEquals("0.0", list.allmoney.getText().toString());
+    }
+}

@@ -1,0 +1,109 @@
+package com.example.overtime.ui.activity.makemoney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.overtime.R;
+import com.example.overtime.bean.DianDianUserBean;
+import com.example.overtime.data.PreferenceRepository;
+import com.example.overtime.tools.MyApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import unnamed.ClickUtils;
+
+/** The earn tab on the coin-service stand-in: daily sign-in, a video task, a download task. */
+@RunWith(RobolectricTestRunner.class)
+public class MakeMoneyFragmentTest {
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 1000 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue(done.call());
+    }
+
+    private MakeMoneyFragment open(String userId) throws Exception {
+        DianDianUserBean user = new DianDianUserBean();
+        user.setDiandianUserid(userId);
+        PreferenceRepository.INSTANCE.setDianDianUserInfo(user);
+        MyApplication.getApplication().getUserCoin().a = 0;
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        final MakeMoneyFragment fragment = new MakeMoneyFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> text(fragment, R.id.t_day_qd_money).length() > 0);
+        return fragment;
+    }
+
+    private static String text(MakeMoneyFragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    private static int signImage(MakeMoneyFragment f) {
+        return shadowOf(((ImageView) f.getView().findViewById(R.id.iv_qd)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void signInOnceADay() throws Exception {
+        final MakeMoneyFragment fragment = open("sign-user");
+        assertEquals("+100金币", text(fragment, R.id.t_day_qd_money));
+        fragment.getView().findViewById(R.id.iv_qd).performClick();
+        await(() -> fragment.getChildFragmentManager().findFragmentByTag("qiandao") != null);
+        assertEquals("100", text(fragment, R.id.tv_gold_num));
+        assertEquals(R.mipmap.btn_qd_default, signImage(fragment));
+
+        // The same day a new tab shows the sign-in done and a tap gives nothing.
+        final MakeMoneyFragment again = open("sign-user");
+        assertEquals(R.mipmap.btn_qd_default, signImage(again));
+        ClickUtils.lastClickTime = 0;
+        again.getView().findViewById(R.id.iv_qd).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("100", text(again, R.id.tv_gold_num));
+    }
+
+    @Test
+    public void watchedVideoPaysItsCoins() throws Exception {
+        final MakeMoneyFragment fragment = open("video-user");
+        RecyclerView list = fragment.getView().findViewById(R.id.renwu_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // The video entry comes last, after the download entry once its ad is in.
+        RecyclerView.ViewHolder video = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        assertEquals("去观看", ((TextView) video.itemView.findViewById(R.id.renwu_btn)).getText().toString());
+        video.itemView.findViewById(R.id.renwu_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        await(() -> "50".equals(text(fragment, R.id.tv_gold_num)));
+    }
+
+    @Test
+    public void downloadTaskPaysWhenItsAppIsInstalled() throws Exception {
+        final MakeMoneyFragment fragment = open("download-user");
+        final RecyclerView list = fragment.getView().findViewById(R.id.renwu_list);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.renwu_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.renwuDialog.getView().findViewById(R.id.renwu_btn).performClick();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
+        await(() -> "300".equals(text(fragment, R.id.tv_gold_num)));
+    }
+}

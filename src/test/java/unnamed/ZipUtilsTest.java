@@ -1,0 +1,47 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZipUtilsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private String zip(String entry) throws Exception {
+        File f = tmp.newFile();
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(f));
+        out.putNextEntry(new ZipEntry(entry));
+        out.write("hi".getBytes());
+        out.close();
+        return f.getPath();
+    }
+
+    @Test
+    public void unzipsIntoTheDirectoryAndRefusesEntriesOutsideIt() throws Exception {
+        File dir = tmp.newFolder("out");
+        String root = ZipUtils.unzip(zip("game/index.html"), dir.getPath());
+        assertEquals("hi", new String(Files.readAllBytes(new File(root, "game/index.html").toPath())));
+
+        File dir2 = tmp.newFolder("out2");
+        try {
+            ZipUtils.unzip(zip("../evil.txt"), dir2.getPath());
+            fail();
+        } catch (RuntimeException expected) {
+            assertFalse(new File(tmp.getRoot(), "evil.txt").exists());
+        }
+    }
+}
