@@ -34,6 +34,11 @@ aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${resargs[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_"
+# The stand-ins of native libraries that the code loads (stubs/native), for the tests' java.library.path
+mkdir -p "$t/native"
+for c in stubs/native/*.c; do
+  [ -f "$c" ] && gcc -shared -fPIC -o "$t/native/lib$(basename "$c" .c).so" "$c"
+done
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_

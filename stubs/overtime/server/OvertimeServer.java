@@ -192,16 +192,16 @@ public class OvertimeServer {
     public OvertimeServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
-        http.createContext("/" + System.getProperty("overtime.oss.bucket", "overtime") + "/", this::object);
         http.start();
         return this;
     }
 
-    // Stands in for the OSS bucket the client uploads avatars and pay-slip images to (path-style PUT/GET /<bucket>/<key>).
+    // Stands in for the OSS bucket the client uploads avatars and pay-slip images to: with an IP endpoint
+    // the OSS SDK sends PUT/GET http://ip:port//<key> (the server is the bucket).
     final Map<String, byte[]> objects = new HashMap<>();
 
     void object(HttpExchange ex) throws IOException {
-        String key = ex.getRequestURI().getPath();
+        String key = URLDecoder.decode(ex.getRequestURI().toString().replaceFirst("^/+", ""), "UTF-8");
         byte[] out = new byte[0];
         int status = 200;
         if ("PUT".equals(ex.getRequestMethod())) {
@@ -254,6 +254,10 @@ public class OvertimeServer {
     // ---- HTTP ----
 
     void exchange(HttpExchange ex) throws IOException {
+        if ("PUT".equals(ex.getRequestMethod()) || ex.getRequestURI().toString().startsWith("//")) {
+            object(ex);
+            return;
+        }
         Req r = new Req();
         r.remote = ex.getRemoteAddress().getAddress().getHostAddress();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -470,13 +474,14 @@ public class OvertimeServer {
             int month = r.i("month");
             if (!validDay(month * 100 + 1)) throw new Fail(BAD, "月份错误");
             Stub s = null;
-            for (Stub x : r.user.stubs) if (x.month == month) s = x;
+            String id = r.opt("id");
+            for (Stub x : r.user.stubs) if (id == null || id.isEmpty() ? x.month == month : String.valueOf(x.id).equals(id)) s = x;
             if (s == null) {
                 s = new Stub();
                 s.id = nextId++;
-                s.month = month;
                 r.user.stubs.add(s);
             }
+            s.month = month;
             s.income = r.d("pay");
             s.work_status = r.s("work_status");
             s.company = r.opt("company");

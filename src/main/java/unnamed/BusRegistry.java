@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 
 /**
  * The app's BusUtils buses. BusUtils learns its @Bus methods from a build plugin, which this build
- * has not; init() registers them the way the plugin's generated code does. Call it once at start.
+ * has not; init() registers them the way the plugin's generated code does, before the first register().
  */
 public class BusRegistry {
     private static boolean done;

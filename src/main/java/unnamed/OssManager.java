@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.net.Uri;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
@@ -18,13 +21,16 @@ public class OssManager {
 
     public synchronized OSS getOssClient() {
         if (ossClient == null) {
-            ossClient = new OSSClient(MyApplication.getApplication(), System.getProperty("overtime.host.oss", "https://oss.example"),
+            String endpoint = System.getProperty("overtime.host.oss", "https://oss.example");
+            ClientConfiguration conf = new ClientConfiguration();
+            conf.setIpWithHeader(Uri.parse(endpoint).getHost()); // Host header when the endpoint is an IP (path-style URLs)
+            ossClient = new OSSClient(MyApplication.getApplication(), endpoint,
                     new OSSCustomSignerCredentialProvider() {
                         @Override
                         public String signContent(String content) {
                             return System.getProperty("overtime.oss.sign", "");
                         }
-                    });
+                    }, conf);
         }
         return ossClient;
     }

@@ -72,7 +72,8 @@ public class PageNavigationView extends LinearLayout {
                 tab.addView(item.image, new LayoutParams(size, size));
                 item.text = new TextView(getContext());
                 item.text.setTextSize(12);
-                tab.addView(item.text);
+                item.text.setGravity(Gravity.CENTER);
+                tab.addView(item.text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                 item.text.setText(item.title);
                 final int index = i;
                 tab.setOnClickListener(new OnClickListener() {

@@ -42,19 +42,8 @@ public class GameCentreTest {
     private Application app;
     private static GameStandInServer server;
 
-    /** GameAccountManager loads libnative-gamesdk.so: build stubs/native/native-gamesdk.c onto java.library.path. */
-    private static boolean nativeLibPresent() {
-        for (String dir : System.getProperty("java.library.path", "").split(java.io.File.pathSeparator)) {
-            if (new java.io.File(dir, System.mapLibraryName("native-gamesdk")).exists()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Before
     public void initSdk() throws Exception {
-        org.junit.Assume.assumeTrue("libnative-gamesdk.so not on java.library.path", nativeLibPresent());
         app = RuntimeEnvironment.getApplication();
         if (server == null) {
             server = new GameStandInServer(AssetUtils.readAssetText(app, "cmgamesdkinfo.json"),

@@ -43,6 +43,7 @@ import unnamed.AdConfigUtil;
 import unnamed.AdConfigValidator;
 import unnamed.AdController;
 import unnamed.AdManager;
+import unnamed.BusRegistry;
 import unnamed.ClickUtils;
 import unnamed.CoinTask;
 import unnamed.CoinTaskGroup;
@@ -125,6 +126,7 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
         adNative = AdManager.get().createAdNative(getActivity());
         // Registered here and unregistered in onDestroy, so bus events reach the fragment for its
         // whole life.
+        BusRegistry.init();
         BusUtils.register(this);
         loadTasks();
     }

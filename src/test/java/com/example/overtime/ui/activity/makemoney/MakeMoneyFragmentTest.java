@@ -13,25 +13,39 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.BusUtils;
+
 import com.example.overtime.R;
 import com.example.overtime.bean.DianDianUserBean;
 import com.example.overtime.data.PreferenceRepository;
 import com.example.overtime.tools.MyApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.ClickUtils;
 
-/** The earn tab on the coin-service stand-in: daily sign-in, a video task, a download task. */
+/** The earn tab on the coin-service stand-in: sign-in, video and download tasks, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeMoneyFragmentTest {
+    private final List<ActivityController<AppCompatActivity>> opened = new ArrayList<>();
+
+    @After
+    public void close() {
+        for (ActivityController<AppCompatActivity> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
 
     private static void await(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 1000 && !done.call(); i++) {
@@ -46,7 +60,10 @@ public class MakeMoneyFragmentTest {
         user.setDiandianUserid(userId);
         PreferenceRepository.INSTANCE.setDianDianUserInfo(user);
         MyApplication.getApplication().getUserCoin().a = 0;
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ClickUtils.lastClickTime = 0;
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        opened.add(controller);
+        AppCompatActivity activity = controller.get();
         final MakeMoneyFragment fragment = new MakeMoneyFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         await(() -> text(fragment, R.id.t_day_qd_money).length() > 0);
@@ -105,5 +122,17 @@ public class MakeMoneyFragmentTest {
         fragment.renwuDialog.getView().findViewById(R.id.renwu_btn).performClick();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
         await(() -> "300".equals(text(fragment, R.id.tv_gold_num)));
+    }
+
+    @Test
+    public void logoutEmptiesTheTab() throws Exception {
+        final MakeMoneyFragment fragment = open("logout-user");
+        fragment.getView().findViewById(R.id.iv_qd).performClick();
+        await(() -> "100".equals(text(fragment, R.id.tv_gold_num)));
+        PreferenceRepository.INSTANCE.loginOut();
+        BusUtils.post("login_change");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", text(fragment, R.id.tv_gold_num));
+        assertEquals("", text(fragment, R.id.t_day_qd_money));
     }
 }
