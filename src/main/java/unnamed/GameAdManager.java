@@ -298,7 +298,7 @@ public class GameAdManager {
             // Any failure here, including a failed cast, is only printed and leaves gdtAd as it
             // was. That is null on first use or after destroyAds.
             try {
-                Class<?> tAdClass = Class.forName("tt");
+                Class<?> tAdClass = Class.forName("unnamed.GdtGameAd");
                 Constructor<?> constructor = tAdClass.getConstructor();
                 gdtAd = (AdController2) constructor.newInstance();
             } catch (Exception e) {

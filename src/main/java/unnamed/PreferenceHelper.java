@@ -5,7 +5,7 @@ import java.util.Map;
 public class PreferenceHelper {
     private static final String TMS_BASE = "tms_base";
 
-    public PreferenceStore store;
+    public SharedPreferenceStore store;
 
     public PreferenceHelper(String name) {
         String storeName;
@@ -16,7 +16,7 @@ public class PreferenceHelper {
         } else {
             storeName = AppConfig.getInstance().getProductId() + name;
         }
-        store = new PreferenceStore(AppConfig.getContext(), storeName);
+        store = new SharedPreferenceStore(AppConfig.getContext(), storeName);
     }
 
     /**

@@ -14,31 +14,46 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import gameserver.GameStandInServer;
 import overtime.server.OvertimeServer;
 
 /**
  * The start command (see README): starts the app in its host, Robolectric, the way a launcher
  * does: the Application the manifest names, then the launcher activity through its lifecycle,
- * following each activity it opens. The replacement server runs in-process and the app's host
- * settings point at it. It writes a PNG of each window under target/ and prints the texts that
+ * following each activity it opens. The replacement servers run in-process and the app's host
+ * settings point at them. It writes a PNG of each window under target/ and prints the texts that
  * the window shows. It is left out of the test run; run it with -Dtest=StartApp.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartApp.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    /** The host: starts the replacement servers and points the app's host settings at them. */
+    public static class Host extends RobolectricTestRunner {
+        public Host(Class<?> testClass) throws Exception {
+            super(testClass);
+            OvertimeServer server = new OvertimeServer(System.out).start(0);
+            for (String host : new String[] {"api", "tq", "coin", "partner", "oss"}) {
+                System.setProperty("overtime.host." + host, "http://127.0.0.1:" + server.port());
+            }
+            GameStandInServer games = new GameStandInServer(
+                    new String(Files.readAllBytes(Paths.get("src/main/assets/cmgamesdkinfo.json")), StandardCharsets.UTF_8),
+                    new String(Files.readAllBytes(Paths.get("src/main/assets/cmgamesdk_classify_tabs_1.json")), StandardCharsets.UTF_8));
+            System.setProperty("overtime.host.game", games.getHost());
+        }
+    }
+
     @Test
     public void start() throws Exception {
-        OvertimeServer server = new OvertimeServer(System.out).start(0);
-        for (String host : new String[] {"api", "tq", "coin", "partner"}) {
-            System.setProperty("overtime.host." + host, "http://127.0.0.1:" + server.port());
-        }
         android.content.Context app = RuntimeEnvironment.getApplication();
         // A device has an id; Robolectric's Settings.System doesn't pass android_id on to Secure.
         Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "start-device");
@@ -46,7 +61,6 @@ public class StartApp {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
             System.out.println("The manifest names no launcher activity yet: the start stops here.");
-            server.stop();
             return;
         }
         for (int step = 1; intent != null && step <= 4; step++) {
@@ -57,9 +71,11 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             }
             show(activity, new File("target/start-" + step + ".png"));
-            intent = shadowOf(activity).getNextStartedActivity();
+            // Permission requests start no activity of the app's: pass over them.
+            do {
+                intent = shadowOf(activity).getNextStartedActivity();
+            } while (intent != null && intent.getComponent() == null);
         }
-        server.stop();
     }
 
     static void show(Activity activity, File png) throws Exception {

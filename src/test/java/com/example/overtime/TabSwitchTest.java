@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.example.overtime.tools.MyApplication;
 import com.example.overtime.ui.activity.main.MainActivity;
+import com.example.overtime.ui.activity.makemoney.MakeMoneyFragment;
 import com.example.overtime.ui.fragment.FunctionFragment;
 import com.example.overtime.ui.fragment.MainFragment;
 import com.example.overtime.ui.fragment.PersonFragment;
@@ -27,19 +29,21 @@ public class TabSwitchTest {
     @Test
     public void eachTabShowsItsFragment() {
         StartToMainTest.afterLauncher();
+        MyApplication.getApplication().getPeizhiBean().code = "0000";
+        MyApplication.getApplication().setIsshenhe(false);
         RuntimeEnvironment.getApplication().getSharedPreferences("xieyiAndzhence", Context.MODE_PRIVATE)
                 .edit().putString("agree", "1").commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup tabs = main.findViewById(R.id.pager_bottom_tab);
-        assertEquals(3, tabs.getChildCount());
+        assertEquals(4, tabs.getChildCount());
         assertTrue(main.mFragments.get(0) instanceof MainFragment);
         assertTrue(main.mFragments.get(0).isVisible());
 
-        Class<?>[] expected = {MainFragment.class, FunctionFragment.class, PersonFragment.class};
-        for (int tab : new int[]{1, 2, 0}) {
+        Class<?>[] expected = {MainFragment.class, MakeMoneyFragment.class, FunctionFragment.class, PersonFragment.class};
+        for (int tab : new int[]{1, 2, 3, 0}) {
             tabs.getChildAt(tab).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < 4; i++) {
                 Fragment f = main.mFragments.get(i);
                 assertEquals(expected[i].getSimpleName() + " on tab " + tab, i == tab, f.isAdded() && !f.isHidden());
             }

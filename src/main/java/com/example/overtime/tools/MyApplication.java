@@ -18,6 +18,8 @@ import java.util.List;
 
 import unnamed.AdManager;
 import unnamed.CmGameSdk;
+import unnamed.GameConfig;
+import unnamed.GlideImageLoader;
 import unnamed.InstallHelper;
 import unnamed.UserCoin;
 import unnamed.UserCoinRequest;
@@ -57,6 +59,15 @@ public class MyApplication extends Application {
                 for (InstallHelper.TaskListener l : new ArrayList<>(taskListeners)) l.onInstallFinish();
             }
         }, filter);
+        // The game centre: its SDK starts once its host is set (setting overtime.host.game).
+        String gameHost = System.getProperty("overtime.host.game");
+        if (gameHost != null) {
+            GameConfig gameConfig = new GameConfig();
+            gameConfig.setAppId(getPackageName());
+            gameConfig.setAppHost(gameHost);
+            CmGameSdk.initCmGameSdk(this, gameConfig, new GlideImageLoader());
+            CmGameSdk.initCmGameAccount();
+        }
     }
 
     public PeizhiBean getPeizhiBean() { return peizhiBean; }

@@ -117,8 +117,8 @@ public class FunctionFragment extends BaseFragment<FunctionFragmentBinding, Func
     //界面初始化
     public void Shilihua() {
         chouqianBg = getActivity().findViewById(R.id.chouqianRe);
-        // The chouqianRe block is always hidden on this screen.
-        chouqianBg.setVisibility(View.GONE);
+        // The chouqianRe block holds the day's lot draw (view model, binding and JieqianActivity), so it shows.
+        chouqianBg.setVisibility(View.VISIBLE);
         shenhuozhishu = getActivity().findViewById(R.id.shenhuozhishu);
         loading = getActivity().findViewById(R.id.loading);
 
