@@ -29,7 +29,15 @@ public class ServerSession {
     public final ByteArrayOutputStream console = new ByteArrayOutputStream();
     public OvertimeServer server;
 
+    /** The view-model factory keeps the first test's Application; a device has only one. */
+    public static void newApplication() throws Exception {
+        java.lang.reflect.Field f = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
     public ServerSession start() throws Exception {
+        newApplication();
         server = new OvertimeServer(new PrintStream(console, true, "UTF-8")).start(0);
         System.setProperty("overtime.host.api", "http://127.0.0.1:" + server.port());
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");

@@ -1,0 +1,199 @@
+package com.example.overtime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.example.overtime.bean.DenluBean;
+import com.example.overtime.tools.MyApplication;
+import com.example.overtime.ui.activity.login.LoginActivity;
+import com.example.overtime.ui.activity.person.BindPhoneActivity;
+import com.example.overtime.viewmodel.login.LoginViewModel;
+import com.example.overtime.viewmodel.person.BindPhoneViewModel;
+import com.example.overtime.viewmodel.person.PersonDetailViewModel;
+import com.example.overtime.viewmodel.person.PersonFragmentViewModel;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import overtime.server.OvertimeServer;
+import unnamed.OvertimeApi;
+import unnamed.RequestParams;
+
+/** Log in, edit the profile, bind a phone and log out against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private final ByteArrayOutputStream console = new ByteArrayOutputStream();
+    private OvertimeServer server;
+    private MyApplication app;
+
+    @Before
+    public void start() throws Exception {
+        ServerSession.newApplication();
+        server = new OvertimeServer(new PrintStream(console, true, "UTF-8")).start(0);
+        System.setProperty("overtime.host.api", "http://127.0.0.1:" + server.port());
+        System.setProperty("overtime.host.oss", "http://127.0.0.1:" + server.port());
+        app = (MyApplication) RuntimeEnvironment.getApplication();
+        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("overtime.host.api");
+        System.clearProperty("overtime.host.oss");
+    }
+
+    private static void until(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 1000 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", done.call());
+    }
+
+    private String printedCode(final String mobile) throws Exception {
+        final Pattern p = Pattern.compile("code for " + mobile + ": (\\d{6})");
+        until(() -> p.matcher(console.toString("UTF-8")).find());
+        Matcher m = p.matcher(console.toString("UTF-8"));
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    private LoginViewModel logIn(String mobile) throws Exception {
+        LoginViewModel vm = new LoginViewModel(app);
+        vm.phone.set(mobile);
+        vm.getCodeCommand.execute();
+        vm.code.set(printedCode(mobile));
+        vm.loginCommand.execute();
+        until(() -> app.getIslogin());
+        return vm;
+    }
+
+    private DenluBean.DataBean serverUser() throws Exception {
+        final AtomicReference<DenluBean> reply = new AtomicReference<>();
+        OvertimeApi api = new OvertimeApi();
+        api.setWcDenluInterface(new OvertimeApi.WcDenluCallback() {
+            public void success(String s, DenluBean b) { reply.set(b); }
+            public void fail(String s, String msg) { }
+        });
+        api.WcDenlu(RequestParams.message(Collections.singletonList("-9999")));
+        until(() -> reply.get() != null);
+        return reply.get().getCode().equals("0000") ? reply.get().getData() : null;
+    }
+
+    @Test
+    public void newUserLogsInWithPrintedCode() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ViewGroup fields = (ViewGroup) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        ViewGroup codeRow = (ViewGroup) fields.getChildAt(1);
+        ((EditText) fields.getChildAt(0)).setText("13900001234");
+        codeRow.getChildAt(1).performClick();
+        ((EditText) codeRow.getChildAt(0)).setText(printedCode("13900001234"));
+        fields.getChildAt(2).performClick();
+        until(() -> activity.isFinishing());
+        String id = app.getSharedPreferences("dlmessage", Context.MODE_PRIVATE).getString("user_id", "");
+        assertFalse(id.isEmpty());
+        assertTrue(app.getIslogin());
+        assertEquals(id, app.getUserInfo().getUser_id());
+        assertEquals("13900001234", app.getUserInfo().getMobile());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedWithServerMessage() throws Exception {
+        LoginViewModel vm = new LoginViewModel(app);
+        vm.phone.set("13900005678");
+        vm.getCodeCommand.execute();
+        String code = printedCode("13900005678");
+        vm.code.set(code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
+        vm.loginCommand.execute();
+        until(() -> ShadowToast.showedToast("验证码错误或已过期"));
+        assertFalse(app.getIslogin());
+        assertEquals("", app.getSharedPreferences("dlmessage", Context.MODE_PRIVATE).getString("user_id", ""));
+    }
+
+    @Test
+    public void nicknameAndAvatarReachServer() throws Exception {
+        logIn("13900002222");
+        PersonFragmentViewModel mine = new PersonFragmentViewModel(app);
+        mine.registerRxBus();
+        PersonDetailViewModel vm = new PersonDetailViewModel(app);
+        vm.onCreate();
+        vm.nameField.set("加班达人");
+        vm.uploadCommand.execute();
+        until(() -> ShadowToast.showedToast("保存成功"));
+        assertEquals("加班达人", serverUser().getName());
+        assertEquals("加班达人", mine.userName.get());
+        mine.removeRxBus();
+
+        File image = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(image.getPath());
+        vm.uploadImage(Collections.singletonList(media));
+        until(() -> app.getUserInfo().getImg_url().startsWith("upload/avatar/"));
+        assertEquals(app.getUserInfo().getImg_url(), serverUser().getImg_url());
+        assertTrue(console.toString("UTF-8").contains("stored object " + app.getUserInfo().getImg_url() + " (3 bytes)"));
+    }
+
+    @Test
+    public void qqUserBindsPhone() throws Exception {
+        new LoginViewModel(app).loadByQQ("qq-openid-1", "token");
+        until(() -> app.getIslogin());
+        assertEquals("", app.getUserInfo().getMobile());
+        BindPhoneViewModel vm = new BindPhoneViewModel(app);
+        vm.phone.set("13900003333");
+        vm.getCodeCommand.execute();
+        vm.code.set(printedCode("13900003333"));
+        vm.bindCommand.execute();
+        until(() -> ShadowToast.showedToast("绑定成功"));
+        assertEquals("13900003333", app.getUserInfo().getMobile());
+        assertEquals("13900003333", serverUser().getMobile());
+    }
+
+    @Test
+    public void logoutClearsState() throws Exception {
+        logIn("13900004444");
+        PersonDetailViewModel vm = new PersonDetailViewModel(app);
+        LoginViewModel.Login(vm, BindPhoneActivity.class);
+        assertEquals(BindPhoneActivity.class, vm.getUC().getStartActivityEvent().getValue().get("CLASS"));
+        vm.logoutCommand.execute();
+        LoginViewModel.Login(vm, BindPhoneActivity.class);
+        assertEquals(LoginActivity.class, vm.getUC().getStartActivityEvent().getValue().get("CLASS"));
+        assertFalse(app.getIslogin());
+        assertNull(app.getDenluBean());
+        assertEquals("", app.getSharedPreferences("dlmessage", Context.MODE_PRIVATE).getString("user_id", ""));
+        assertNull(serverUser());
+        PersonFragmentViewModel mine = new PersonFragmentViewModel(app);
+        mine.onResume();
+        assertEquals("未登陆用户", mine.userName.get());
+    }
+}
