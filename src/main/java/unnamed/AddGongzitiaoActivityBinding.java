@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -16,7 +18,8 @@ import com.example.overtime.viewmodel.person.AddGongzitiaoViewModel;
 
 /**
  * addgongzitiao_activity binding (BR 3 addGongzitiaoViewModle): shows salaryMonth (slot 0) and
- * workStatus (slot 1); the back arrow finishes the screen.
+ * workStatus (slot 1), edits pay/company/content two-way (slots 2-4); the back arrow finishes the
+ * screen, month/status/save run their commands.
  */
 public class AddGongzitiaoActivityBinding extends AddGongzitiaoBinding {
     private static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
@@ -33,18 +36,27 @@ public class AddGongzitiaoActivityBinding extends AddGongzitiaoBinding {
     public final TextView statusText;
     @NonNull
     public final Button saveButton;
+    @NonNull
+    public final EditText payEdit;
+    @NonNull
+    public final EditText companyEdit;
+    @NonNull
+    public final EditText contentEdit;
     public long dirtyFlags = -1L;
 
     public AddGongzitiaoActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
     private AddGongzitiaoActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (ImageView) bindings[5]);
+        super(bindingComponent, root, 5, (ImageView) bindings[5]);
         this.backImage = (ImageView) bindings[1];
         this.monthText = (TextView) bindings[2];
         this.statusText = (TextView) bindings[3];
         this.saveButton = (Button) bindings[4];
+        this.payEdit = (EditText) bindings[6];
+        this.companyEdit = (EditText) bindings[7];
+        this.contentEdit = (EditText) bindings[8];
         for (Object view : bindings) {
             ((View) view).setTag(null);
         }
@@ -111,7 +123,26 @@ public class AddGongzitiaoActivityBinding extends AddGongzitiaoBinding {
         updateRegistration(1, status);
         TextViewBindingAdapter.setText(monthText, month == null ? null : month.get());
         TextViewBindingAdapter.setText(statusText, status == null ? null : status.get());
+        ObservableField<String>[] edits = new ObservableField[]{vm == null ? null : vm.pay, vm == null ? null : vm.company, vm == null ? null : vm.content};
+        EditText[] views = {payEdit, companyEdit, contentEdit};
+        for (int i = 0; i < 3; i++) {
+            updateRegistration(2 + i, edits[i]);
+            TextViewBindingAdapter.setText(views[i], edits[i] == null ? null : edits[i].get());
+        }
         if ((flags & 1L) != 0) {
+            BindingAdapters.onClickCommand(monthText, vm == null ? null : vm.selectMonthCommand, false);
+            BindingAdapters.onClickCommand(statusText, vm == null ? null : vm.selectWorkStatusCommand, false);
+            BindingAdapters.onClickCommand(saveButton, vm == null ? null : vm.saveCommand, false);
+            for (int i = 0; i < 3; i++) {
+                final ObservableField<String> field = edits[i];
+                final EditText view = views[i];
+                TextViewBindingAdapter.setTextWatcher(view, null, null, null, field == null ? null : new InverseBindingListener() {
+                    @Override
+                    public void onChange() {
+                        field.set(TextViewBindingAdapter.getTextString(view));
+                    }
+                });
+            }
             backImage.setOnClickListener(vm == null ? null : new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

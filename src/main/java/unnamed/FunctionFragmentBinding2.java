@@ -147,7 +147,7 @@ public class FunctionFragmentBinding2 extends FunctionFragmentBinding {
         TextViewBindingAdapter.setText(firstText, read(1, has ? vm.contentFirst : null));
         TextViewBindingAdapter.setText(secondText, read(2, has ? vm.contentSecond : null));
         resultLayout.setVisibility("1".equals(read(3, has ? vm.resultVisible : null)) ? View.VISIBLE : View.GONE);
-        emptyText.setVisibility("1".equals(read(4, has ? vm.emptyVisible : null)) ? View.VISIBLE : View.GONE);
+        emptyText.setVisibility("1".equals(read(4, has ? vm.emptyVisible : null)) ? View.GONE : View.VISIBLE);
         if ((flags & 3L) != 0) {
             BindingAdapters.onClickCommand(drawButton, has ? vm.refreshCommand : null, false);
             BindingAdapters.onClickCommand(detailButton, has ? vm.jieqianCommand : null, false);

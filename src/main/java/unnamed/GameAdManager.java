@@ -293,7 +293,7 @@ public class GameAdManager {
 
         // ttAd is created on every call. gdtAd is created only when the SDK check passes and
         // reflection succeeds.
-        ttAd = new TTGameAd(activity, gameInfo, contentContainer, bannerContainer);
+        ttAd = new TTGameAd(activity, gameInfo, bannerContainer, contentContainer);
         if (AdSdkChecker.isAdSdkAvailable()) {
             // Any failure here, including a failed cast, is only printed and leaves gdtAd as it
             // was. That is null on first use or after destroyAds.
@@ -306,7 +306,7 @@ public class GameAdManager {
             }
         }
         if (gdtAd != null) {
-            gdtAd.initAd(activity, gameInfo, contentContainer, bannerContainer);
+            gdtAd.initAd(activity, gameInfo, bannerContainer, contentContainer);
         } else {
             Logger3.log("gamesdk_GameAd", "initAd and gdtGameAd is null");
         }

@@ -187,6 +187,18 @@ public class GameCentreTest {
         assertEquals(5, unnamed.CloudConfig.getCloudInt(3, "section_show_recommend", "key_count", 2));
     }
 
+    /** A5: a game page shows its in-game banner in the strip under the game, beside the WebView. */
+    @Test
+    public void gamePageShowsBanner() {
+        CmGameSdk.getCmGameAppInfo().getTtInfo().setExpressBannerId("945000009");
+        Intent intent = new Intent(app, H5GameActivity.class).putExtra("game_id", "g_jump");
+        H5GameActivity game = Robolectric.buildActivity(H5GameActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(page.getChildAt(0) instanceof WebView);
+        assertEquals(1, ((android.view.ViewGroup) page.getChildAt(2)).getChildCount());
+    }
+
     private static WebView findWebView(View v) {
         if (v instanceof WebView) {
             return (WebView) v;

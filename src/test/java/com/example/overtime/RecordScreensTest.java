@@ -23,6 +23,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -195,5 +198,41 @@ public class RecordScreensTest {
         presenter.getList(lastMonth);
         ServerSession.until(() -> cursor[0] != null);
         assertTrue(page.isEmpty());
+    }
+
+    @Test
+    public void historyEditsOneRecordAndDeletesAnotherThenShowsTheServersRows() throws Exception {
+        ServerSession.call("setOverTime", "money,0", "type_id,1", "date," + month + "11", "duration,90", "work_type,day", "content,");
+        new com.example.overtime.viewmodel.main.MainFragmentViewModel(RuntimeEnvironment.getApplication());
+        ServerSession.until(() -> com.example.overtime.tools.MyApplication.getApplication().getAllTypeBean() != null);
+        com.example.overtime.ui.activity.main.NewMinxiActivity activity = Robolectric.buildActivity(com.example.overtime.ui.activity.main.NewMinxiActivity.class).setup().get();
+        unnamed.OpenRecordAdapter adapter = activity.adapter;
+        ServerSession.until(() -> adapter.getItemCount() > 0);
+        assertEquals(5, adapter.getItemCount());
+        row(adapter, 2).clickArea.performClick();
+        ((android.widget.EditText) activity.editDialog.findViewById(R.id.beizhu)).setText("edited");
+        activity.editDialog.findViewById(R.id.queren).performClick();
+        ServerSession.until(() -> "edited".equals(((MonthMinxiBean.DataBean.DaysBean.RecordsBean) adapter.getObjects().get(2)).getContent()));
+        int kept = ((MonthMinxiBean.DataBean.DaysBean.RecordsBean) adapter.getObjects().get(2)).getId();
+        assertEquals("edited", ((MonthMinxiBean.DataBean.DaysBean.RecordsBean) adapter.getObjects().get(2)).getContent());
+        row(adapter, 4).deleteButton.performClick();
+        ServerSession.until(() -> adapter.getItemCount() == 3);
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(kept, ((MonthMinxiBean.DataBean.DaysBean.RecordsBean) adapter.getObjects().get(2)).getId());
+        assertEquals(((MonthMinxiBean.DataBean.DaysBean.RecordsBean) adapter.getObjects().get(2)).getDuration(), ((MonthMinxiBean.DataBean.DaysBean) adapter.getObjects().get(1)).getDuration());
+    }
+
+    private unnamed.OpenRecordAdapter.MinxiViewHolder row(unnamed.OpenRecordAdapter adapter, int i) {
+        unnamed.OpenRecordAdapter.MinxiViewHolder h = (unnamed.OpenRecordAdapter.MinxiViewHolder) adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(i));
+        adapter.onBindViewHolder(h, i);
+        return h;
+    }
+
+    @Test
+    public void minxiScreenListsItsBuiltItems() throws Exception {
+        com.example.overtime.ui.activity.main.MinxiActivity activity = Robolectric.buildActivity(com.example.overtime.ui.activity.main.MinxiActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        RecyclerView list = ((unnamed.MinxiActivityBinding) androidx.databinding.DataBindingUtil.findBinding(activity.findViewById(R.id.minxi_title))).recyclerView;
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }

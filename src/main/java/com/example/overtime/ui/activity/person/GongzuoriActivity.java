@@ -98,9 +98,9 @@ public class GongzuoriActivity extends OverTimeBaseActivity<GongzuoriActivityBin
                 // A new confirm dialog is created for each event.
                 ConfirmDialog confirmDialog = new ConfirmDialog(GongzuoriActivity.this,"修改工作日，将会更改加班工资及倍数，是否继续更改");
                 confirmDialog.addOnItemSelectedListener(new ConfirmDialog.DialogClickListener() {
-                    // The date picker is shown only from the confirm dialog's onCancel callback.
+                    // Going on with the change opens the date picker for its effective date.
                     @Override
-                    public void onCancel() {
+                    public void onConfirm() {
                         timePickerView.show();
                     }
 
