@@ -137,12 +137,12 @@ public class GameCentreTest {
     public void refreshAsksServer() throws Exception {
         server.requests.clear();
         CmGameSdk.requestNetworkData(true);
-        for (int i = 0; i < 100 && server.requests.size() < 3; i++) {
+        java.util.List<String> asked = java.util.Arrays.asList("GET /xyx_sdk/config/get_game_info",
+                "GET /xyx_sdk/config/get_style3_tabs", "GET /xyx_sdk/config/support");
+        for (int i = 0; i < 100 && !server.requests.containsAll(asked); i++) {
             Thread.sleep(50);
         }
-        assertTrue(server.requests.toString(), server.requests.contains("GET /xyx_sdk/config/get_game_info")
-                && server.requests.contains("GET /xyx_sdk/config/get_style3_tabs")
-                && server.requests.contains("GET /xyx_sdk/config/support"));
+        assertTrue(server.requests.toString(), server.requests.containsAll(asked));
     }
 
     /** G10: a guest login at the stand-in gives the SDK a user token. */
@@ -213,6 +213,24 @@ public class GameCentreTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void homeEntryOpensGameCentre() throws Exception {
+        com.example.overtime.ServerSession.newApplication();
+        com.example.overtime.StartToMainTest.afterLauncher();
+        com.example.overtime.tools.MyApplication.getApplication().getPeizhiBean().code = "0000";
+        com.example.overtime.tools.MyApplication.getApplication().setIsshenhe(false);
+        app.getSharedPreferences("xieyiAndzhence", 0).edit().putString("agree", "1").commit();
+        android.app.Activity main = Robolectric.buildActivity(com.example.overtime.ui.activity.main.MainActivity.class).setup().get();
+        View entry = main.findViewById(com.example.overtime.R.id.dw_game);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+        Intent next;
+        do {
+            next = shadowOf(main).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        assertEquals(GameActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static byte[] readAll(java.io.InputStream in) throws Exception {

@@ -38,7 +38,7 @@ public class StartToMainTest {
     }
 
     /** The state the launcher leaves: a device id and the server config, here in review mode ("0011"). */
-    static void afterLauncher() {
+    public static void afterLauncher() {
         giveDeviceId();
         PeizhiBean config = new PeizhiBean();
         config.code = "0011";
