@@ -47,7 +47,6 @@ public class EarnWithdrawTest {
     @After
     public void stop() {
         server.stop();
-        System.clearProperty("overtime.host.partner");
     }
 
     private static void await(Callable<Boolean> done) throws Exception {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeBannerTest {
     @Before
     public void setUp() {
-        for (String host : new String[] {"api", "tq", "coin", "partner"}) {
+        for (String host : new String[] {"api", "tq", "coin"}) {
             System.setProperty("overtime.host." + host, "http://127.0.0.1:9");
         }
         PeizhiBean config = new PeizhiBean();
@@ -48,7 +48,7 @@ public class HomeBannerTest {
     @After
     public void tearDown() {
         StandInAds.off = false;
-        for (String host : new String[] {"api", "tq", "coin", "partner"}) {
+        for (String host : new String[] {"api", "tq", "coin"}) {
             System.clearProperty("overtime.host." + host);
         }
     }

@@ -58,7 +58,6 @@ public class ServerApiTest {
     public void stop() {
         server.stop();
         System.clearProperty("overtime.host.api");
-        System.clearProperty("overtime.host.partner");
     }
 
     /** Runs the main looper, where Retrofit posts its callbacks, until the reply is in. */
