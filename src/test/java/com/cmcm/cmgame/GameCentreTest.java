@@ -13,6 +13,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cmcm.cmgame.activity.CommonWebviewActivity;
 import com.cmcm.cmgame.activity.GameClassifyActivity;
 import com.cmcm.cmgame.activity.H5GameActivity;
 import com.cmcm.cmgame.activity.LuckyDrawActivity;
@@ -117,7 +118,7 @@ public class GameCentreTest {
         assertEquals(View.VISIBLE, recent.getVisibility());
     }
 
-    /** G8: more-games and lucky-draw pages open. */
+    /** G8: more-games, lucky-draw and challenge pages open. */
     @Test
     public void morePagesOpen() {
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
@@ -130,6 +131,10 @@ public class GameCentreTest {
         LuckyDrawActivity lucky = Robolectric.buildActivity(LuckyDrawActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals(server.getHost() + "/promotion/lucky-draw",
                 shadowOf(findWebView(lucky.getWindow().getDecorView())).getLastLoadedUrl());
+        CmGameSdk.startChallenge(activity, true);
+        CommonWebviewActivity challenge = Robolectric.buildActivity(CommonWebviewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(server.getHost() + "/promotion/game-challenge/home",
+                shadowOf(findWebView(challenge.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
     /** G9: a refresh asks the stand-in server for the game list, the tabs and the support config. */
@@ -216,7 +221,7 @@ public class GameCentreTest {
     }
 
     @Test
-    public void homeEntryOpensGameCentre() throws Exception {
+    public void homeAndMineEntriesOpenGameCentre() throws Exception {
         com.example.overtime.ServerSession.newApplication();
         com.example.overtime.StartToMainTest.afterLauncher();
         com.example.overtime.tools.MyApplication.getApplication().getPeizhiBean().code = "0000";
@@ -226,11 +231,22 @@ public class GameCentreTest {
         View entry = main.findViewById(com.example.overtime.R.id.dw_game);
         assertEquals(View.VISIBLE, entry.getVisibility());
         entry.performClick();
+        assertEquals(GameActivity.class.getName(), nextScreen(main));
+        ((android.view.ViewGroup) main.findViewById(com.example.overtime.R.id.pager_bottom_tab)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = main.findViewById(com.example.overtime.R.id.v_game);
+        assertEquals(View.VISIBLE, mine.getVisibility());
+        mine.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GameActivity.class.getName(), nextScreen(main));
+    }
+
+    private static String nextScreen(android.app.Activity activity) {
         Intent next;
         do {
-            next = shadowOf(main).getNextStartedActivity();
+            next = shadowOf(activity).getNextStartedActivity();
         } while (next != null && next.getComponent() == null);
-        assertEquals(GameActivity.class.getName(), next.getComponent().getClassName());
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     private static byte[] readAll(java.io.InputStream in) throws Exception {
