@@ -52,6 +52,12 @@ public class TaskManager {
         Account a = account(request);
         for (Integer type : types) {
             int[] coins = DAY_TASKS.get(type);
+            // The number of the day's video tasks is the service's configuration: with one, the
+            // earn tab offers it as the sign-in double.
+            if (type == 104 && Integer.getInteger("overtime.coin.videoTasks") != null) {
+                coins = new int[Integer.getInteger("overtime.coin.videoTasks")];
+                java.util.Arrays.fill(coins, 50);
+            }
             if (coins == null) {
                 continue;
             }

@@ -285,6 +285,7 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
                                             prepareAd(sv);
                                             //只有一个视频任务时，作为签到双倍广告
                                             if (ttGroup.coinTasks.size() == 1) {
+                                                qdTask.setTaskType(TYPE_VIDEO);
                                                 qdTask.setGoldNum(ttGroup.coinTasks.get(0).goldNum);
                                                 qdTask.setImgUrl(ttGroup.coinTasks.get(0).imgUrl);
                                                 qdTask.setCoinTaskType(ttGroup);

@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.ClickUtils;
+import unnamed.QdSuccessDialog;
 
 /** The earn tab on the coin-service stand-in: sign-in, video and download tasks, logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,27 @@ public class MakeMoneyFragmentTest {
         again.getView().findViewById(R.id.iv_qd).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("100", text(again, R.id.tv_gold_num));
+    }
+
+    @Test
+    public void aSingleVideoTaskDoublesTheSignIn() throws Exception {
+        System.setProperty("overtime.coin.videoTasks", "1");
+        try {
+            final MakeMoneyFragment fragment = open("double-user");
+            fragment.getView().findViewById(R.id.iv_qd).performClick();
+            await(() -> fragment.getChildFragmentManager().findFragmentByTag("qiandao") != null);
+            shadowOf(Looper.getMainLooper()).idle();
+            QdSuccessDialog signed = (QdSuccessDialog) fragment.getChildFragmentManager().findFragmentByTag("qiandao");
+            signed.getView().findViewById(R.id.qd_double).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            await(() -> "150".equals(text(fragment, R.id.tv_gold_num)));
+            await(() -> fragment.getChildFragmentManager().findFragmentByTag("qiandao") instanceof QdSuccessDialog
+                    && fragment.getChildFragmentManager().findFragmentByTag("qiandao") != signed);
+            QdSuccessDialog doubled = (QdSuccessDialog) fragment.getChildFragmentManager().findFragmentByTag("qiandao");
+            assertEquals("翻倍成功", ((TextView) doubled.getView().findViewById(R.id.qd_title)).getText().toString());
+        } finally {
+            System.clearProperty("overtime.coin.videoTasks");
+        }
     }
 
     @Test
