@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.example.overtime.bean.DenluBean;
 import com.example.overtime.bean.PeizhiBean;
+import com.example.overtime.data.PreferenceRepository;
 import com.example.overtime.tools.MyApplication;
 import com.example.overtime.ui.activity.main.MainActivity;
 import com.example.overtime.ui.activity.start.StartActivity;
@@ -48,6 +51,7 @@ public class StartToMainTest {
 
     @Test
     public void launcherLoadsConfigThenOpensMainScreen() throws Exception {
+        ServerSession.newApplication();
         giveDeviceId();
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("{\"code\":\"0000\",\"msg\":\"\",\"data\":{\"welcome\":\"\"}}"));
@@ -68,6 +72,24 @@ public class StartToMainTest {
         } finally {
             System.clearProperty("overtime.host.api");
             server.shutdown();
+        }
+    }
+
+    @Test
+    public void startWithAStoredLoginSignsInToThePartner() throws Exception {
+        ServerSession session = new ServerSession().start();
+        try {
+            DenluBean user = session.login();
+            System.setProperty("overtime.host.partner", "http://127.0.0.1:" + session.server.port());
+            PreferenceRepository.INSTANCE.loginOut();
+            RuntimeEnvironment.getApplication().getSharedPreferences("dlmessage", Context.MODE_PRIVATE).edit()
+                    .putString("user_id", user.getData().getUser_id()).commit();
+            Robolectric.buildActivity(StartActivity.class).setup();
+            ServerSession.until(() -> PreferenceRepository.INSTANCE.getDiandianUserInfo() != null);
+            assertEquals("13800001111", PreferenceRepository.INSTANCE.getDiandianUserInfo().getMobile());
+        } finally {
+            System.setProperty("overtime.host.partner", "http://127.0.0.1:9");
+            session.stop();
         }
     }
 }
