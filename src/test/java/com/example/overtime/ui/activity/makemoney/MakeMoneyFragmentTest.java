@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -144,6 +145,21 @@ public class MakeMoneyFragmentTest {
         fragment.renwuDialog.getView().findViewById(R.id.renwu_btn).performClick();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
         await(() -> "300".equals(text(fragment, R.id.tv_gold_num)));
+    }
+
+    @Test
+    public void rulesPanelTogglesAndOutlivesTheView() throws Exception {
+        final MakeMoneyFragment fragment = open("rules-user");
+        View rules = fragment.getView().findViewById(R.id.rule_msg);
+        assertEquals(View.INVISIBLE, rules.getVisibility());
+        fragment.getView().findViewById(R.id.img_rule).performClick();
+        assertEquals(View.VISIBLE, rules.getVisibility());
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.rule_bg).getVisibility());
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.rule_msg).getVisibility());
+        fragment.getView().findViewById(R.id.img_rule).performClick();
+        assertEquals(View.INVISIBLE, fragment.getView().findViewById(R.id.rule_msg).getVisibility());
     }
 
     @Test
