@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -131,6 +132,26 @@ public class MakeMoneyFragmentTest {
         video.itemView.findViewById(R.id.renwu_btn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         await(() -> "50".equals(text(fragment, R.id.tv_gold_num)));
+    }
+
+    @Test
+    public void noMoreThanThreeVideosADay() throws Exception {
+        System.setProperty("overtime.coin.videoTasks", "4");
+        try {
+            final MakeMoneyFragment fragment = open("four-videos-user");
+            RecyclerView list = fragment.getView().findViewById(R.id.renwu_list);
+            for (int watched = 1; watched <= 4; watched++) {
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 1920);
+                list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.renwu_btn).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+                final String coins = String.valueOf(50 * Math.min(watched, 3));
+                await(() -> coins.equals(text(fragment, R.id.tv_gold_num)));
+            }
+            assertEquals("今日任务已经全部完成，请明日再来", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("overtime.coin.videoTasks");
+        }
     }
 
     @Test
