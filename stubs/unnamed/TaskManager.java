@@ -2,6 +2,7 @@ package unnamed;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -13,13 +14,12 @@ import java.util.Map;
 // A task submitted once is done for the day and adds its coins; a new day brings new tasks.
 public class TaskManager {
     public static final int OK = 0, ERR_NO_USER = 1, ERR_NO_TASK = 2, ERR_DONE = 3;
-    /** Coins of each task of a day, by task type: sign 102, download 103, video 104. */
+    /** Coins of each task of a day, by task type: sign 102, download 103; video 104 gives 50 each. */
     static final Map<Integer, int[]> DAY_TASKS = new HashMap<>();
 
     static {
         DAY_TASKS.put(102, new int[]{100});
         DAY_TASKS.put(103, new int[]{300, 300});
-        DAY_TASKS.put(104, new int[]{50, 50, 50});
     }
 
     private static class Account {
@@ -54,9 +54,9 @@ public class TaskManager {
             int[] coins = DAY_TASKS.get(type);
             // The number of the day's video tasks is the service's configuration: with one, the
             // earn tab offers it as the sign-in double.
-            if (type == 104 && Integer.getInteger("overtime.coin.videoTasks") != null) {
-                coins = new int[Integer.getInteger("overtime.coin.videoTasks")];
-                java.util.Arrays.fill(coins, 50);
+            if (type == 104) {
+                coins = new int[Integer.getInteger("overtime.coin.videoTasks", 3)];
+                Arrays.fill(coins, 50);
             }
             if (coins == null) {
                 continue;

@@ -121,21 +121,7 @@ public class MakeMoneyFragmentTest {
     }
 
     @Test
-    public void watchedVideoPaysItsCoins() throws Exception {
-        final MakeMoneyFragment fragment = open("video-user");
-        RecyclerView list = fragment.getView().findViewById(R.id.renwu_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        // The video entry comes last, after the download entry once its ad is in.
-        RecyclerView.ViewHolder video = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
-        assertEquals("去观看", ((TextView) video.itemView.findViewById(R.id.renwu_btn)).getText().toString());
-        video.itemView.findViewById(R.id.renwu_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        await(() -> "50".equals(text(fragment, R.id.tv_gold_num)));
-    }
-
-    @Test
-    public void noMoreThanThreeVideosADay() throws Exception {
+    public void videosPayTheirCoinsThreeADay() throws Exception {
         System.setProperty("overtime.coin.videoTasks", "4");
         try {
             final MakeMoneyFragment fragment = open("four-videos-user");
@@ -143,7 +129,10 @@ public class MakeMoneyFragmentTest {
             for (int watched = 1; watched <= 4; watched++) {
                 list.measure(0, 0);
                 list.layout(0, 0, 1080, 1920);
-                list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.renwu_btn).performClick();
+                // The video entry comes last, after the download entry once its ad is in.
+                TextView button = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.renwu_btn);
+                assertEquals("去观看", button.getText().toString());
+                button.performClick();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
                 final String coins = String.valueOf(50 * Math.min(watched, 3));
                 await(() -> coins.equals(text(fragment, R.id.tv_gold_num)));
