@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-
-import javax.security.cert.CertificateException;
-import javax.security.cert.X509Certificate;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 
 /**
  * 基于 X509 的证书指纹解析
@@ -40,7 +41,7 @@ public class CertFingerprintReader {
     }
 
     public CertInfo parseCertificate() throws IOException, CertificateException {
-        final X509Certificate certificate = X509Certificate.getInstance(CommonUtils.readAll(stream));
+        final X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(CommonUtils.readAll(stream)));
         final CertInfo.Builder builder = CertInfo.builder();
 
         final byte[] encoded = certificate.getEncoded();

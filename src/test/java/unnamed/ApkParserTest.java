@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -87,5 +89,20 @@ public class ApkParserTest {
         for (int i = 0; i < attrs.length; i += 2) table.setItem(i / 2, new ParamItem(attrs[i], attrs[i + 1]));
         tag.setMeta(table);
         return tag;
+    }
+
+    @Test
+    public void readsTheFingerprintsOfACertificate() throws Exception {
+        // A self-signed P-256 certificate (openssl req -x509, CN "Overtime Test").
+        byte[] der = Base64.getDecoder().decode("MIIBczCCARigAwIBAgIBATAKBggqhkjOPQQDAjAYMRYwFAYDVQQDDA1PdmVydGltZSBUZXN0MB4XDTI2MTIx"
+                + "NzAwMjY0OVoXDTM2MTIxNDAwMjY0OVowGDEWMBQGA1UEAwwNT3ZlcnRpbWUgVGVzdDBZMBMGByqGSM49AgEGCCqGSM49AwEHA0IABItMQ8sQ"
+                + "skoeJ+0OApsAkmB8Qs/RTaltqYZXwJeSBRe54xOAE91XIVWse/sDmTLm9t2+1mMS5e2ib/4EIOUT8F6jUzBRMB0GA1UdDgQWBBTIiOJJu6ox"
+                + "0YfMVWni8zoZDgsiWzAfBgNVHSMEGDAWgBTIiOJJu6ox0YfMVWni8zoZDgsiWzAPBgNVHRMBAf8EBTADAQH/MAoGCCqGSM49BAMCA0kAMEYC"
+                + "IQC8YxftNzZHnUBhPK3lcrV4hIyk5wGvLn+uFHfp83ngDgIhANE2vupCCThHwDZ31OezrMQQD+/NLr+ZWp/dm0NEWmAD");
+        CertInfo info = new CertFingerprintReader(new ByteArrayInputStream(der)).parseCertificate();
+        assertEquals("f64af99a057900c670346660371d114d", info.md5);
+        assertEquals("ad0dee8e2c8e4e15052db7259dc807b6", info.md5Hex);
+        assertEquals("SHA256withECDSA", info.sigAlgName);
+        assertEquals(1797467209000L, info.notBefore.getTime());
     }
 }
