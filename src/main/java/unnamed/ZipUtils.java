@@ -67,13 +67,11 @@ public class ZipUtils {
             }
             String[] split = filePath.split("/");
             StringBuilder fileRoot = new StringBuilder();
-            for (String tempPath : split) {
-                // Each dotless segment is created as a directory, building up the path, e.g.
-                // "a/b/c.txt" creates dir/a/ and dir/a/b/.
-                if (!tempPath.contains(".")) {
-                    fileRoot.append(tempPath).append("/");
-                    FileUtils.createDirectory(dir + fileRoot.toString());
-                }
+            for (int i = 0; i < split.length - 1; i++) {
+                // Each parent segment is created as a directory, building up the path, e.g.
+                // "a/b/c.txt" creates dir/a/ and dir/a/b/; the last segment is the entry itself.
+                fileRoot.append(split[i]).append("/");
+                FileUtils.createDirectory(dir + fileRoot.toString());
             }
             filePath = dir + filePath;
             // A name ending in "/" is a directory entry; any other entry is copied until read

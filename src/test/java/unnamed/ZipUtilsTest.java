@@ -33,8 +33,8 @@ public class ZipUtilsTest {
     @Test
     public void unzipsIntoTheDirectoryAndRefusesEntriesOutsideIt() throws Exception {
         File dir = tmp.newFolder("out");
-        String root = ZipUtils.unzip(zip("game/index.html"), dir.getPath());
-        assertEquals("hi", new String(Files.readAllBytes(new File(root, "game/index.html").toPath())));
+        String root = ZipUtils.unzip(zip("game/LICENSE"), dir.getPath());
+        assertEquals("hi", new String(Files.readAllBytes(new File(root, "game/LICENSE").toPath())));
 
         File dir2 = tmp.newFolder("out2");
         try {
