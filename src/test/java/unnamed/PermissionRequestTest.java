@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,16 +15,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionRequestTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Intent> started = new ArrayList<>();
     private final Host host = new Host() {
         @Override public Context getContext() { return app; }
         @Override public boolean isShowRationalePermission(String permission) { return false; }
-        @Override public void startActivity(Intent intent) { }
+        @Override public void startActivity(Intent intent) { started.add(intent); }
         @Override public void startActivityForResult(Intent intent, int requestCode) { }
     };
 
@@ -46,6 +50,18 @@ public class PermissionRequestTest {
         }
         assertEquals(Arrays.asList(Manifest.permission.READ_CONTACTS), result[1]);
         assertEquals(null, result[0]);
+    }
+
+    @Test
+    public void allowedInstallOpensTheInstallerWithAContentUri() throws Exception {
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        File apk = new File(app.getExternalFilesDir(null), "game.apk");
+        assertTrue(apk.createNewFile());
+        new InstallPermissionTask(host).file(apk).start();
+        Intent install = started.get(0);
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals("com.example.overtime.provider", install.getData().getAuthority());
     }
 
     @Test(expected = SecurityException.class)
