@@ -33,9 +33,12 @@ public class ReportBaseTest {
         AnalyticsSdk.init(app, "gamemoneysdk_public", common, 394, new GameMoneyTracker(app));
 
         new AccountReport().report2("scene", 1, "a", "b");
+        GameH5Sdk h5 = new GameH5Sdk();
+        h5.set("game_name", "g");
+        h5.report();
         new ReportBase("no_such_table").report();
 
-        assertEquals(1, manager.pending.size());
+        assertEquals(2, manager.pending.size());
         byte[] p = manager.pending.get(0);
         assertEquals(p.length, (p[0] & 0xff) | (p[1] & 0xff) << 8);
         assertEquals(394, p[3] & 0xff | (p[4] & 0xff) << 8);
