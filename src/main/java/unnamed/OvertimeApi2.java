@@ -169,9 +169,9 @@ public interface OvertimeApi2 {
     Call<GonggBean> hyWork(@FieldMap Map<String, Object> paramsMap);
 
     /**
-     * The partner server's login: call it on a Retrofit whose base is ApiHosts.partner().
+     * Absolute URL with an explicit port. Like useCoin, it ignores the configured base URL.
      */
-    @POST("/api/v1/partnerLogin")
+    @POST("http://203.0.113.1:12806/api/v1/partnerLogin")
     @FormUrlEncoded
     Call<ResponseBody> taskLogin(@FieldMap Map<String, Object> paramsMap);
 
