@@ -8,15 +8,10 @@ import org.json.JSONObject;
 
 /** One crash: when, where and the stack, as JSON. */
 public class CrashInfo {
-    public final Thread thread;
     private final JSONObject data = new JSONObject();
 
-    private CrashInfo(Thread thread) {
-        this.thread = thread;
-    }
-
     public static CrashInfo create(long time, Context context, Thread t, Throwable e) {
-        CrashInfo info = new CrashInfo(t);
+        CrashInfo info = new CrashInfo();
         try {
             info.data.put("crash_time", time);
             info.data.put("package", context == null ? null : context.getPackageName());

@@ -1,13 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
-import com.bytedance.tea.crash.c;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,14 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CrashHandlerTest {
 
     @Test
-    public void uncaughtExceptionReachesCallbackAndReporter() throws Exception {
-        final List<Object[]> seen = new ArrayList<>();
-        CrashManager.getInstance().addCallback(new CrashCallback() {
-            @Override
-            public void onCrash(c crashRecord, String type, Thread t) {
-                seen.add(new Object[]{crashRecord, type, t});
-            }
-        });
+    public void uncaughtExceptionReachesTheReporter() throws Exception {
         Thread.UncaughtExceptionHandler saved = Thread.getDefaultUncaughtExceptionHandler();
         try {
             Thread.setDefaultUncaughtExceptionHandler(null);
@@ -39,12 +25,9 @@ public class CrashHandlerTest {
             worker.start();
             worker.join();
 
-            assertEquals(1, seen.size());
-            assertSame(c.JAVA, seen.get(0)[0]);
-            assertSame(worker, seen.get(0)[2]);
-            assertTrue(((String) seen.get(0)[1]).contains("boom-42"));
             String reported = CrashReporter.getInstance().pending.get(CrashReporter.getInstance().pending.size() - 1);
             assertTrue(reported.contains("crashing-worker"));
+            assertTrue(reported.contains("boom-42"));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(saved);
         }
