@@ -46,22 +46,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         mListeners = new Object[localFieldCount];
     }
 
+    /** The bindings' include tables; every binding here passes null, as no layout includes another binding layout. */
     public static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
-        }
     }
 
     public View getRoot() {
@@ -107,10 +93,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             if (mOwnerObserver == null) mOwnerObserver = new OnStartListener();
             owner.getLifecycle().addObserver(mOwnerObserver);
         }
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     public class OnStartListener implements LifecycleObserver {
@@ -228,13 +210,13 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
     }
 
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        for (View root : roots) mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        for (View root : roots) mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
     }
 
@@ -246,7 +228,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    private static void mapBindings(DataBindingComponent component, View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) return;
         Object tagObj = view.getTag();
         String tag = tagObj instanceof String ? (String) tagObj : null;
@@ -260,30 +242,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (index >= 0 && index < bindings.length && bindings[index] == null) bindings[index] = view;
         if (!(view instanceof ViewGroup)) return;
         ViewGroup group = (ViewGroup) view;
-        int[] incIndexes = null, incLayoutIds = null;
-        String[] incLayouts = null;
-        if (includes != null && index >= 0 && index < includes.layouts.length) {
-            incLayouts = includes.layouts[index];
-            incIndexes = includes.indexes[index];
-            incLayoutIds = includes.layoutIds[index];
-        }
         for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            Object ct = child.getTag();
-            if (incLayouts != null && ct instanceof String && ((String) ct).startsWith("layout/")) {
-                String name = (String) ct;
-                String base = name.substring(0, name.lastIndexOf('_'));
-                boolean done = false;
-                for (int k = 0; k < incLayouts.length; k++) {
-                    if (("layout/" + incLayouts[k]).equals(base) && bindings[incIndexes[k]] == null) {
-                        bindings[incIndexes[k]] = DataBindingUtil.bind(component, child, incLayoutIds[k]);
-                        done = true;
-                        break;
-                    }
-                }
-                if (done) continue;
-            }
-            mapBindings(component, child, bindings, includes, viewsWithIds, false);
+            mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
         }
     }
 

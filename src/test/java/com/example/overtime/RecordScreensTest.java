@@ -232,7 +232,7 @@ public class RecordScreensTest {
     public void minxiScreenListsItsBuiltItems() throws Exception {
         com.example.overtime.ui.activity.main.MinxiActivity activity = Robolectric.buildActivity(com.example.overtime.ui.activity.main.MinxiActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        RecyclerView list = ((unnamed.MinxiActivityBinding) androidx.databinding.DataBindingUtil.findBinding(activity.findViewById(R.id.minxi_title))).recyclerView;
+        RecyclerView list = ((unnamed.MinxiActivityBinding) androidx.databinding.DataBindingUtil.getBinding(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))).recyclerView;
         assertEquals(3, list.getAdapter().getItemCount());
     }
 }
