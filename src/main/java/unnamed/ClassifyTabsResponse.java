@@ -12,7 +12,5 @@ public class ClassifyTabsResponse {
     }
 
     public CommonRes getRespCommon() { return respCommon; }
-    public void setRespCommon(CommonRes respCommon) { this.respCommon = respCommon; }
     public com.cmcm.cmgame.gamedata.bean.CmGameClassifyTabsInfo getTabsInfo() { return tabsInfo; }
-    public void setTabsInfo(com.cmcm.cmgame.gamedata.bean.CmGameClassifyTabsInfo tabsInfo) { this.tabsInfo = tabsInfo; }
 }

@@ -12,7 +12,5 @@ public class GameInfoResponse {
     }
 
     public CommonRes getRespCommon() { return respCommon; }
-    public void setRespCommon(CommonRes respCommon) { this.respCommon = respCommon; }
     public com.cmcm.cmgame.gamedata.bean.CmGameSdkInfo getSdkInfo() { return sdkInfo; }
-    public void setSdkInfo(com.cmcm.cmgame.gamedata.bean.CmGameSdkInfo sdkInfo) { this.sdkInfo = sdkInfo; }
 }

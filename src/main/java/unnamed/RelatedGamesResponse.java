@@ -12,7 +12,5 @@ public class RelatedGamesResponse {
     }
 
     public CommonRes getRespCommon() { return respCommon; }
-    public void setRespCommon(CommonRes respCommon) { this.respCommon = respCommon; }
     public java.util.List<com.cmcm.cmgame.gamedata.bean.CmRelatedGameBean> getRelatedGames() { return relatedGames; }
-    public void setRelatedGames(java.util.List<com.cmcm.cmgame.gamedata.bean.CmRelatedGameBean> relatedGames) { this.relatedGames = relatedGames; }
 }

@@ -12,7 +12,5 @@ public class SupportResponse {
     }
 
     public CommonRes getRespCommon() { return respCommon; }
-    public void setRespCommon(CommonRes respCommon) { this.respCommon = respCommon; }
     public String getH5PayUrl() { return h5PayUrl; }
-    public void setH5PayUrl(String h5PayUrl) { this.h5PayUrl = h5PayUrl; }
 }
