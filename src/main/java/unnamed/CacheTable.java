@@ -7,8 +7,7 @@ public class CacheTable {
     public static final String TABLE = "ad_cache";
 
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE + " (unique_key TEXT PRIMARY KEY, position_id INTEGER,"
-                + " data BLOB, expire_time INTEGER, update_time INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE + " (unique_key TEXT PRIMARY KEY)");
     }
 
     /** Cached ads can be fetched again, so any version change starts the table afresh. */

@@ -7,8 +7,7 @@ public class EventTable {
     public static final String TABLE = "ad_event";
 
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, idx INTEGER,"
-                + " activity_id TEXT, position_id INTEGER, context BLOB, timestamp INTEGER, phase INTEGER, special_time INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
     }
 
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {

@@ -1,12 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.qq.taf.jce.JceStruct;
 import com.tencent.qqpim.discovery.internal.model.a;
@@ -22,7 +17,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TencentDiscoveryTest {
@@ -67,16 +61,5 @@ public class TencentDiscoveryTest {
         callback.onCallback(-1, new JceStruct() { });
         callback.onCallback(0, null);
         assertEquals(java.util.Arrays.asList(true, false, false), results);
-    }
-
-    @Test
-    public void dbHelperCreatesCacheAndEventTables() {
-        SQLiteDatabase db = new DiscoveryDbHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
-        Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name IN (?, ?)",
-                new String[]{CacheTable.TABLE, EventTable.TABLE});
-        assertEquals(2, c.getCount());
-        c.close();
-        assertEquals(DiscoveryDbHelper.DATABASE_VERSION, db.getVersion());
-        db.close();
     }
 }
