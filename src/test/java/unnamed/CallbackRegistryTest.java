@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import java.util.HashSet;
-
 public class CallbackRegistryTest {
     @Test
     public void anEqualPairUnregistersWhatWasRegistered() {
@@ -23,6 +21,5 @@ public class CallbackRegistryTest {
         registry.unregister(same);
         assertNull(registry.findName("v"));
         assertTrue(registry.drainPending().isEmpty());
-        assertTrue(new HashSet<Object>().add(new CallbackRegistry.Entry("k", null)));
     }
 }

@@ -35,7 +35,7 @@ public class GdtAdsTest {
 
     private boolean loadAndShowBanner(FrameLayout container) {
         GdtBannerAd ad = new GdtBannerAd(activity, container);
-        ad.loadAd("1101152570", "8060419090", "game", "g1");
+        ad.loadAd("app-1", "banner-1", "game", "g1");
         shadowOf(Looper.getMainLooper()).idle();
         return ad.showAd();
     }
@@ -60,7 +60,7 @@ public class GdtAdsTest {
     public void rewardVideoCompletesBeforeClose() {
         final List<String> events = new ArrayList<>();
         GdtRewardAd ad = new GdtRewardAd(activity);
-        ad.loadAd("1101152570", "6040295592", "game", "g1");
+        ad.loadAd("app-1", "reward-1", "game", "g1");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ad.showAd(new RewardCallback() {
             public void onAdShow() { events.add("show"); }
