@@ -24,10 +24,11 @@ import overtime.server.OvertimeServer;
 import unnamed.OvertimeApi;
 import unnamed.RequestParams;
 
-/** The replacement server in-process, the app's api host pointed at it, and a logged-in user. */
+/** The replacement server in-process, the app's api and partner hosts pointed at it (the partner's setting restored on stop), and a logged-in user. */
 public class ServerSession {
     public final ByteArrayOutputStream console = new ByteArrayOutputStream();
     public OvertimeServer server;
+    private String partner;
 
     /** The view-model factory keeps the first test's Application; a device has only one. */
     public static void newApplication() throws Exception {
@@ -40,6 +41,7 @@ public class ServerSession {
         newApplication();
         server = new OvertimeServer(new PrintStream(console, true, "UTF-8")).start(0);
         System.setProperty("overtime.host.api", "http://127.0.0.1:" + server.port());
+        partner = System.setProperty("overtime.host.partner", "http://127.0.0.1:" + server.port());
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
         return this;
     }
@@ -47,6 +49,11 @@ public class ServerSession {
     public void stop() {
         server.stop();
         System.clearProperty("overtime.host.api");
+        if (partner == null) {
+            System.clearProperty("overtime.host.partner");
+        } else {
+            System.setProperty("overtime.host.partner", partner);
+        }
     }
 
     /** Runs the main looper until the condition holds. */
