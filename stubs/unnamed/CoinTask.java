@@ -7,14 +7,4 @@ public class CoinTask {
     public int goldNum;
     public String imgUrl;
     public int status;
-
-    CoinTask copy() {
-        CoinTask t = new CoinTask();
-        t.taskType = taskType;
-        t.taskId = taskId;
-        t.goldNum = goldNum;
-        t.imgUrl = imgUrl;
-        t.status = status;
-        return t;
-    }
 }

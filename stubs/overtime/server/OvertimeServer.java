@@ -127,7 +127,7 @@ public class OvertimeServer {
 
     static class Partner {
         String account, mobile, token, userid, truename, alipay;
-        List<Map<String, Object>> withdraws = new ArrayList<>(), rewards = new ArrayList<>();
+        List<Map<String, Object>> withdraws = new ArrayList<>();
     }
 
     static class Type {
@@ -564,6 +564,11 @@ public class OvertimeServer {
             if (r.partner.alipay == null) throw new Fail("2001", "请先绑定支付宝");
             double money = r.d("withdraw_money");
             if (money <= 0) throw new Fail(BAD, "提现金额错误");
+            Ledger ledger = ledger(r.partner.userid);
+            // The earn tab's rate: 10000 coins make one yuan.
+            int coins = (int) Math.round(money * 10000);
+            if (ledger.coins < coins) throw new Fail("2002", "金币不足");
+            ledger.coins -= coins;
             r.partner.withdraws.add(0, map("withdraw_no", "W" + System.currentTimeMillis() + random.nextInt(10),
                     "create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
                     "withdraw_money", r.s("withdraw_money"), "withdraw_paytype", r.i("withdraw_paytype"),
@@ -571,7 +576,41 @@ public class OvertimeServer {
             return null;
         });
         route("/api/v1/withdrawList", false, none, r -> page(r, r.partner.withdraws));
-        route("/api/v1/rewardList", false, none, r -> page(r, r.partner.rewards));
+        route("/api/v1/rewardList", false, none, r -> page(r, ledger(r.partner.userid).rewards));
+        coinRoutes();
+    }
+
+    // ---- coin ledger (coin.example): the coin service's grants by account (the partner user id) ----
+
+    static class Ledger {
+        int coins;
+        List<String> tasks = new ArrayList<>();
+        List<Map<String, Object>> rewards = new ArrayList<>();
+    }
+
+    final Map<String, Ledger> ledgers = new HashMap<>();
+
+    Ledger ledger(String account) {
+        return ledgers.computeIfAbsent(account, a -> new Ledger());
+    }
+
+    void coinRoutes() {
+        route("/api/v1/coin/balance", false, null, r -> {
+            Ledger ledger = ledger(r.s("account"));
+            return map("coins", ledger.coins, "tasks", ledger.tasks);
+        });
+        route("/api/v1/coin/grant", false, null, r -> {
+            Ledger ledger = ledger(r.s("account"));
+            String task = r.s("task");
+            int gold = r.i("gold");
+            if (ledger.tasks.contains(task)) throw new Fail("2003", "任务已完成");
+            ledger.tasks.add(task);
+            ledger.coins += gold;
+            ledger.rewards.add(0, map("id", ledger.rewards.size() + 1, "gold", gold, "title", r.s("title"),
+                    "money", String.format("%.2f", gold / 10000.0),
+                    "create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+            return map("coins", ledger.coins);
+        });
     }
 
     // ---- users and sessions ----

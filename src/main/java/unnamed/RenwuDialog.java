@@ -12,10 +12,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.example.overtime.R;
 import com.example.overtime.bean.RenwuBean;
-import com.example.overtime.tools.MyApplication;
 import com.tencent.ep.shanhuad.adpublic.adbuilder.ADDownLoad;
 
-/** Offers a download task's app; starting it makes the task the application's task in progress. */
+/** Offers a download task's app; 去下载 makes it the task in progress and downloads its app. */
 public class RenwuDialog extends DialogFragment implements View.OnClickListener {
     private RenwuBean renwuBean;
     private ADDownLoad adDownLoad;
@@ -51,7 +50,7 @@ public class RenwuDialog extends DialogFragment implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.renwu_btn) {
-            MyApplication.getApplication().setOnGoTask(renwuBean);
+            InstallHelper.download(adDownLoad, renwuBean);
         } else {
             dismissAllowingStateLoss();
         }

@@ -7,15 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
-import android.widget.RadioButton;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.overtime.data.PreferenceRepository;
 import com.example.overtime.data.source.AppRepository;
-import com.example.overtime.tools.MyApplication;
 import com.example.overtime.ui.activity.account.SetAccountActivity;
-import com.example.overtime.ui.activity.tixian.GetMoneyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,14 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
 import overtime.server.OvertimeServer;
-import unnamed.WithdrawAdapter;
 
-/** Earn tab's money screens against the replacement server: bind Alipay, withdraw, history. */
+/** Earn tab's money screens against the replacement server: bind Alipay (the withdraw: MakeMoneyFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class EarnWithdrawTest {
     private OvertimeServer server;
@@ -68,23 +61,5 @@ public class EarnWithdrawTest {
         await(() -> activity.isFinishing());
         assertEquals("zhang@example.com", PreferenceRepository.INSTANCE.getDiandianUserInfo().getAlipayAccount());
         assertEquals("zhang@example.com", AppRepository.INSTANCE.loginDD("jjb_7", "13800001111").blockingFirst().getData().getAlipayAccount());
-    }
-
-    @Test
-    public void withdrawShowsInTheHistoryAndNeedsTheCoins() throws Exception {
-        AppRepository.INSTANCE.bindingAlipay("张三", "zhang@example.com").blockingFirst();
-        PreferenceRepository.INSTANCE.getDiandianUserInfo().setAlipayAccount("zhang@example.com");
-        MyApplication.getApplication().getUserCoin().a = 5000;
-        GetMoneyActivity activity = Robolectric.buildActivity(GetMoneyActivity.class).setup().get();
-        final WithdrawAdapter history = (WithdrawAdapter) ((RecyclerView) activity.findViewById(R.id.withdraw_list)).getAdapter();
-        ((RadioButton) activity.findViewById(R.id.money_2)).setChecked(true);
-        activity.findViewById(R.id.tv_withdraw).performClick();
-        assertEquals("金币不足", ShadowToast.getTextOfLatestToast());
-
-        ((RadioButton) activity.findViewById(R.id.money_1)).setChecked(true);
-        activity.findViewById(R.id.tv_withdraw).performClick();
-        await(() -> history.getItemCount() == 1);
-        assertEquals("0.3", history.withdrawList.get(0).getWithdrawMoney());
-        assertEquals(0, history.withdrawList.get(0).getReviewStatus());
     }
 }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdManager;
+import unnamed.BusRegistry;
 import unnamed.CmGameSdk;
 import unnamed.GameConfig;
 import unnamed.GlideImageLoader;
@@ -50,13 +51,16 @@ public class MyApplication extends Application {
         super.onCreate();
         application = this;
         AdManager.init(this);
-        // A task app that gets installed ends the download task in progress.
+        BusRegistry.init();
+        // The install of the download task's app ends the task in progress; other apps' do not.
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         filter.addDataScheme("package");
         registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                for (InstallHelper.TaskListener l : new ArrayList<>(taskListeners)) l.onInstallFinish();
+                String app = intent.getData().getSchemeSpecificPart();
+                if (onGoTask == null || onGoTask.getAdMetaInfo() == null || !app.equals(onGoTask.getAdMetaInfo().packageName)) return;
+                for (InstallHelper.TaskListener l : getTaskListeners()) l.onInstallFinish();
             }
         }, filter);
         // The game centre: its SDK starts once its host is set (setting overtime.host.game).
@@ -120,5 +124,9 @@ public class MyApplication extends Application {
 
     public void removeListener(InstallHelper.TaskListener listener) {
         taskListeners.remove(listener);
+    }
+
+    public List<InstallHelper.TaskListener> getTaskListeners() {
+        return new ArrayList<>(taskListeners);
     }
 }

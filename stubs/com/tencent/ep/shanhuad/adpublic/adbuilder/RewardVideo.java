@@ -1,18 +1,23 @@
 // Stand-in for the Shanhu ad SDK's RewardVideo; not the real SDK. showAD() plays a placeholder
-// video unseen (the SDK gets no activity) and reports onVideoComplete at its end.
+// video on the SDK's own screen (RewardVideoActivity) over the app and reports onVideoComplete at its end.
 package com.tencent.ep.shanhuad.adpublic.adbuilder;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.bytedance.sdk.openadsdk.StandInAds;
 import com.tencent.ep.shanhuad.adpublic.ADError;
 import com.tencent.ep.shanhuad.adpublic.models.AdID;
 
 public class RewardVideo {
+    /** The video the screen plays next. */
+    static StandInAds.Playback playing;
     private RVListener listener;
+    private Context context;
 
     public void load(final RVListener l, Context c, AdID id) {
         listener = l;
+        context = c;
         final String why = StandInAds.refusal(id == null || id.positionId == 0 ? "" : "id");
         StandInAds.post(new Runnable() {
             public void run() {
@@ -25,7 +30,7 @@ public class RewardVideo {
     public void showAD() {
         final RVListener l = listener;
         if (l == null) return;
-        StandInAds.play(null, new StandInAds.Playback() {
+        playing = new StandInAds.Playback() {
             public void shown() {
                 l.onVideoPlay();
             }
@@ -37,7 +42,8 @@ public class RewardVideo {
             public void closed(boolean ended) {
                 l.onClose();
             }
-        });
+        };
+        context.startActivity(new Intent(context, RewardVideoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public interface RVListener {

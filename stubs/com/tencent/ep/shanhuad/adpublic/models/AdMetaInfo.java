@@ -5,4 +5,6 @@ public class AdMetaInfo {
     public String title;
     public String image;
     public int templateType;
+    /** The package of the app a download ad installs. */
+    public String packageName;
 }

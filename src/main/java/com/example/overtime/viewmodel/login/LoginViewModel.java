@@ -19,7 +19,11 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.BusUtils;
+import com.example.overtime.bean.BaseResponse;
 import com.example.overtime.bean.DenluBean;
+import com.example.overtime.bean.DianDianUserBean;
+import com.example.overtime.data.PreferenceRepository;
+import com.example.overtime.data.source.AppRepository;
 import com.example.overtime.tools.MyApplication;
 import com.example.overtime.ui.activity.login.LoginActivity;
 import com.example.overtime.ui.activity.web.LoadingWeb;
@@ -35,8 +39,10 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import org.json.JSONObject;
 
 import unnamed.ActionCommand;
+import unnamed.BaseResponseSubscriber;
 import unnamed.OvertimeApi;
 import unnamed.RequestParams;
+import unnamed.RxSchedulers;
 import unnamed.VoidCallback;
 
 /** Log in with phone and SMS code, QQ or WeChat; the login gate of the screens that need a user. */
@@ -201,7 +207,22 @@ public class LoginViewModel extends BaseViewModel {
         MyApplication.getApplication().setDenluBean(bean);
         MyApplication.getApplication().setIslogin(true);
         RxBus.getDefault().post(bean.getData());
-        BusUtils.post("login_change");
+        // The partner login, as the start screen does for a stored login: the earn tab's tasks and
+        // money screens need its user, so login_change goes out once it has answered.
+        AppRepository.INSTANCE.loginDD("jjb_" + bean.getData().getId(), bean.getData().getMobile())
+                .compose(RxSchedulers.<BaseResponse<DianDianUserBean>>io_main())
+                .subscribe(new BaseResponseSubscriber<BaseResponse<DianDianUserBean>>() {
+                    @Override
+                    public void onReceive(BaseResponse<DianDianUserBean> response) {
+                        PreferenceRepository.INSTANCE.setDianDianUserInfo(response.getData());
+                        BusUtils.post("login_change");
+                    }
+
+                    @Override
+                    public void onFail(String code, String msg) {
+                        BusUtils.post("login_change");
+                    }
+                });
         toast("登录成功");
         finish();
     }

@@ -43,7 +43,6 @@ import unnamed.AdConfigUtil;
 import unnamed.AdConfigValidator;
 import unnamed.AdController;
 import unnamed.AdManager;
-import unnamed.BusRegistry;
 import unnamed.ClickUtils;
 import unnamed.CoinTask;
 import unnamed.CoinTaskGroup;
@@ -126,7 +125,6 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
         adNative = AdManager.get().createAdNative(getActivity());
         // Registered here and unregistered in onDestroy, so bus events reach the fragment for its
         // whole life.
-        BusRegistry.init();
         BusUtils.register(this);
         loadTasks();
     }
@@ -593,6 +591,8 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onResume() {
         super.onResume();
+        // A withdraw on the money screen lowers the balance this tab shows.
+        updateUserCoin();
         // 有待展示的奖励弹窗时，页面恢复后展示
         if (pendingSuccess) {
             showSuccess();

@@ -57,11 +57,15 @@ public class GetMoneyActivity extends NewOverTimeBaseActivity implements View.On
     @Override
     protected void onResume() {
         super.onResume();
-        int coin = Math.max(0, MyApplication.getApplication().getUserCoin().a);
-        coinText.setText(coin + "金币 ≈ " + new DecimalFormat("0.00").format(coin / 10000f) + "元");
+        showCoin();
         String alipay = alipay();
         accountText.setText(alipay == null ? "绑定支付宝账号 >" : "支付宝：" + alipay);
         loadHistory();
+    }
+
+    private void showCoin() {
+        int coin = Math.max(0, MyApplication.getApplication().getUserCoin().a);
+        coinText.setText(coin + "金币 ≈ " + new DecimalFormat("0.00").format(coin / 10000f) + "元");
     }
 
     private String alipay() {
@@ -78,7 +82,8 @@ public class GetMoneyActivity extends NewOverTimeBaseActivity implements View.On
         int index = moneyGroup.indexOfChild(findViewById(moneyGroup.getCheckedRadioButtonId()));
         String money = AMOUNTS[Math.max(0, index)];
         // 10000 coins make one yuan.
-        if (MyApplication.getApplication().getUserCoin().a < Float.parseFloat(money) * 10000) {
+        final int coins = Math.round(Float.parseFloat(money) * 10000);
+        if (MyApplication.getApplication().getUserCoin().a < coins) {
             Toast.makeText(this, "金币不足", Toast.LENGTH_LONG).show();
             return;
         }
@@ -86,6 +91,9 @@ public class GetMoneyActivity extends NewOverTimeBaseActivity implements View.On
                 .subscribe(new BaseResponseSubscriber<BaseResponse>() {
                     @Override
                     public void onReceive(BaseResponse response) {
+                        // The partner server took the coins off the ledger; the balance shown follows.
+                        MyApplication.getApplication().getUserCoin().a -= coins;
+                        showCoin();
                         Toast.makeText(GetMoneyActivity.this, "提现申请已提交", Toast.LENGTH_LONG).show();
                         loadHistory();
                     }

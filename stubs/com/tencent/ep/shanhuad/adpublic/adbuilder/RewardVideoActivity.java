@@ -1,0 +1,40 @@
+// Stand-in for the Shanhu ad SDK's reward-video screen; not the real SDK. Shows the placeholder video
+// as a plain screen over the app and closes when it ends (after StandInAds.videoMillis).
+package com.tencent.ep.shanhuad.adpublic.adbuilder;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.bytedance.sdk.openadsdk.StandInAds;
+
+public class RewardVideoActivity extends Activity {
+    private StandInAds.Playback playback;
+    private boolean ended;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        playback = RewardVideo.playing;
+        RewardVideo.playing = null;
+        if (playback == null) {
+            finish();
+            return;
+        }
+        setContentView(StandInAds.block(this, "广告视频", 200));
+        playback.shown();
+        StandInAds.postDelayed(new Runnable() {
+            public void run() {
+                if (isFinishing()) return;
+                ended = true;
+                playback.ended();
+                finish();
+            }
+        }, StandInAds.videoMillis);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (playback != null) playback.closed(ended);
+    }
+}
