@@ -141,7 +141,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding {
             MainFragmentViewModel.setDixin_txt(tvDesc, simpleBean);
             MainFragmentViewModel.setNewMessage(rlRoot, dayMessage);
             MainFragmentViewModel.setNoMessage(llMiddle, dayMessage);
-            MainFragmentViewModel.setHasShi(tvTime, isPositive);
+            MainFragmentViewModel.setHasShi(durationText, isPositive);
         }
         if ((flags & 3L) != 0) {
             BindingAdapters.onClickCommand(llBottom, has ? vm.dixinCommand : null, false);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,13 +110,19 @@ public class HomeTabTest {
 
         click(b.recordButton);
         AccountEntryDialog jz = home.jizhangDialog;
+        assertEquals("收入金额", ((TextView) jz.findViewById(R.id.title_jine)).getText().toString());
+        assertEquals("收入类别", ((TextView) jz.findViewById(R.id.title_type)).getText().toString());
+        assertEquals("奖金", ((TextView) jz.findViewById(R.id.text_str)).getText().toString());
         click(jz.findViewById(R.id.zhichu));
         ((EditText) jz.findViewById(R.id.jine)).setText("35.5");
         click(jz.findViewById(R.id.queren));
-        ServerSession.until(() -> !jz.isShowing() && "记账".equals(home.viewModel.typeLabel.get()));
+        ServerSession.until(() -> !jz.isShowing() && "记账".equals(home.viewModel.typeLabel.get()) && "4389.5".equals(b.tvDesc.getText().toString()));
         assertEquals("4389.5", b.tvDesc.getText().toString());
         assertEquals("2.0", b.tvCount.getText().toString());
         assertEquals("记账", b.tvStatus.getText().toString());
+        assertEquals("餐费", b.tvTime.getText().toString());
+        assertEquals(View.VISIBLE, b.tvTime.getVisibility());
+        assertEquals(View.INVISIBLE, b.durationText.getVisibility());
     }
 
     @Test

@@ -1,30 +1,27 @@
 package com.example.overtime;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.overtime.bean.JbAndQjDetailBean;
-import com.example.overtime.ui.activity.main.RiliMinxiActivity;
-
 import com.example.overtime.bean.MonthMinxiBean;
-import com.example.overtime.bean.RiliQJAndJbBean;
+import com.example.overtime.bean.PeizhiBean;
+import com.example.overtime.tools.MyApplication;
+import com.example.overtime.ui.activity.main.MainActivity;
+import com.example.overtime.ui.activity.main.RiliActivity;
+import com.example.overtime.ui.activity.main.RiliMinxiActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,17 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import unnamed.CalendarAdapter;
+import unnamed.AddOvertimeDialog;
 import unnamed.CallbackContracts;
-import unnamed.CallbackContracts2;
 import unnamed.DateUtil;
 import unnamed.ListPresenter;
-import unnamed.OvertimeCalendar;
-import unnamed.OvertimeListFragment;
-import unnamed.QjJbDialog;
 
-/** The calendar (J5), adding on a chosen day (J6), a day's records (J7), the cycle lists (J8) and the record history pager (J9) over records the replacement server stored. */
+/** From Home's 考勤日历: the calendar (J5), adding on a chosen day (J6), a day's records (J7), the cycle lists (J8); the record history pager (J9); over records the replacement server stored. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordScreensTest {
     private final ServerSession session = new ServerSession();
@@ -66,112 +61,107 @@ public class RecordScreensTest {
     }
 
     @Test
-    public void calendarGridShowsTheDaysHoursAndTheCycleTotals() throws Exception {
-        final List<List<Map<String, String>>> grid = new ArrayList<>();
-        final String[] totals = new String[2];
-        new OvertimeCalendar(new CallbackContracts2.UrlCallback() {
-            public void updateUrl(String title, List<Map<String, String>> cells, List<RiliQJAndJbBean> beans) {
-                grid.add(cells);
-            }
-
-            public void updateTjUrl(String income, String hours) {
-                totals[0] = income;
-                totals[1] = hours;
-            }
-        }).getList(-1, "", "");
-        ServerSession.until(() -> totals[0] != null && !grid.isEmpty() && cell(grid.get(0)) >= 0 && !grid.get(0).get(cell(grid.get(0))).get("jiaban").equals(""));
-        List<Map<String, String>> cells = grid.get(0);
-        assertTrue(cells.size() == 35 || cells.size() == 42);
-        int dated = 0;
-        for (Map<String, String> m : cells) if (!m.get("day").equals("")) dated++;
-        assertEquals(DateUtil.getMonthOfDay(Integer.parseInt(month.substring(0, 4)), Integer.parseInt(month.substring(4))), dated);
-        assertEquals("2.0", cells.get(cell(cells)).get("jiaban"));
-        assertEquals("75.0", totals[0]);
-        assertEquals("2.0", totals[1]);
-        CalendarAdapter adapter = new CalendarAdapter(cells);
-        CalendarAdapter.CellHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
-        adapter.onBindViewHolder(holder, cell(cells));
-        assertEquals("10", holder.dayText.getText().toString());
-        assertEquals("加2.0h", holder.jiabanText.getText().toString());
+    public void calendarFromHomeMarksTheMonthsDaysAndShowsTheCycleTotals() throws Exception {
+        ServerSession.call("setOverTime", "money,0", "type_id,12", "date," + month + "12", "duration,60", "work_type,day", "content,");
+        RiliActivity rili = calendar();
+        ServerSession.until(() -> mark(rili, "12", R.id.rili_jiaqi).equals("假1.0h") && rili.jbxsView.getText().toString().equals("加班小时：2.0小时"));
+        assertEquals("加2.0h", mark(rili, "10", R.id.rili_jiaban));
+        assertEquals("假1.0h", mark(rili, "12", R.id.rili_jiaqi));
+        assertEquals("", mark(rili, "11", R.id.rili_jiaban));
+        assertEquals(null, day(rili, String.valueOf(DateUtil.getMonthOfDay(Integer.parseInt(month.substring(0, 4)), Integer.parseInt(month.substring(4))) + 1)));
+        assertEquals("加班收入：75.0元", rili.jbsrView.getText().toString());
+        assertEquals("加班小时：2.0小时", rili.jbxsView.getText().toString());
     }
 
     @Test
-    public void overtimeAddedOnAChosenDayShowsInTheRebuiltGrid() throws Exception {
-        final List<Map<String, String>> cells = new ArrayList<>();
-        OvertimeCalendar calendar = new OvertimeCalendar(new CallbackContracts2.UrlCallback() {
-            public void updateUrl(String title, List<Map<String, String>> c, List<RiliQJAndJbBean> beans) {
-                cells.clear();
-                cells.addAll(c);
-            }
-
-            public void updateTjUrl(String income, String hours) {
-            }
-        });
-        calendar.getList(-1, "", "");
-        ServerSession.until(() -> cell(cells) >= 0);
-        Map<String, String> entry = new HashMap<>();
-        entry.put("money", "0");
-        entry.put("type_id", "1");
-        entry.put("data", month + "11");
-        entry.put("duration", "90");
-        entry.put("work_type", "day");
-        entry.put("content", "");
-        calendar.getData(Collections.singletonList(entry));
-        ServerSession.until(() -> cell(cells) >= 0 && "1.5".equals(cells.get(cell(cells) + 1).get("jiaban")));
-        assertEquals("1.5", cells.get(cell(cells) + 1).get("jiaban"));
+    public void overtimeAddedOnAChosenDayShowsOnTheCalendar() throws Exception {
+        RiliActivity rili = calendar();
+        click(day(rili, "11"));
+        tap(rili.jbDialog.findViewById(R.id.recyclerview), 7);
+        click(rili.jbDialog.findViewById(R.id.queren));
+        ServerSession.until(() -> mark(rili, "11", R.id.rili_jiaban).equals("加1.5h") && rili.jbxsView.getText().toString().equals("加班小时：3.5小时"));
+        assertEquals("加1.5h", mark(rili, "11", R.id.rili_jiaban));
+        assertEquals("加班小时：3.5小时", rili.jbxsView.getText().toString());
     }
 
     @Test
-    public void dayDialogListsTheDaysRecordAndHandsOneOverForEditing() throws Exception {
-        final List<List<RiliQJAndJbBean>> days = new ArrayList<>();
-        new OvertimeCalendar(new CallbackContracts2.UrlCallback() {
-            public void updateUrl(String title, List<Map<String, String>> cells, List<RiliQJAndJbBean> beans) {
-                if (cell(cells) >= 0 && !cells.get(cell(cells)).get("jiaban").equals("")) days.add(beans);
-            }
+    public void aDaysRecordIsEditedFromItsCalendarDay() throws Exception {
+        RiliActivity rili = calendar();
+        click(day(rili, "10"));
+        assertEquals("工时：2.0小时  收入：75.0元  支出：0.0元", ((TextView) rili.qjJbDialog.findViewById(R.id.qj_total)).getText().toString());
+        RecyclerView records = rili.qjJbDialog.findViewById(R.id.qj_list);
+        assertEquals(1, records.getAdapter().getItemCount());
+        click(row(records, 0));
+        tap(rili.addJiabanDialog.findViewById(R.id.recyclerview), 3);
+        click(rili.addJiabanDialog.findViewById(R.id.queren));
+        ServerSession.until(() -> mark(rili, "10", R.id.rili_jiaban).equals("加3.0h"));
+        assertEquals("加3.0h", mark(rili, "10", R.id.rili_jiaban));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
 
-            public void updateTjUrl(String income, String hours) {
-            }
-        }).getList(-1, "", "");
-        ServerSession.until(() -> !days.isEmpty());
-        Map<String, String> totals = new HashMap<>();
-        totals.put("gongshi", "120");
-        totals.put("shouru", "75.0");
-        totals.put("zhichu", "0.0");
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
-        QjJbDialog dialog = new QjJbDialog(activity, R.style.BottomDialog, activity, days.get(0),
-                month.substring(0, 4) + "-" + month.substring(4) + "-10", Collections.singletonList(totals));
-        final JbAndQjDetailBean[] edited = new JbAndQjDetailBean[1];
-        dialog.editSetOnclick((v, bean) -> edited[0] = bean);
-        dialog.show();
-        RecyclerView list = dialog.findViewById(R.id.qj_list);
+    @Test
+    public void cycleListsFromTheCalendarEditOvertimeAndDeleteLeave() throws Exception {
+        ServerSession.call("setOverTime", "money,0", "type_id,12", "date," + month + "12", "duration,60", "work_type,day", "content,");
+        RiliActivity rili = calendar();
+        click(rili.findViewById(R.id.minxi));
+        RiliMinxiActivity minxi = Robolectric.buildActivity(RiliMinxiActivity.class, shadowOf(rili).getNextStartedActivity()).setup().get();
+        RecyclerView overtime = minxi.findViewById(R.id.jiaban);
+        RecyclerView leave = minxi.findViewById(R.id.qinjia);
+        ServerSession.until(() -> overtime.getAdapter() != null && leave.getAdapter() != null);
+        assertEquals("2.00时", ((TextView) row(overtime, 0).findViewById(R.id.jb_alltime)).getText().toString());
+        click(row(overtime, 0));
+        AddOvertimeDialog edit = (AddOvertimeDialog) ShadowDialog.getLatestDialog();
+        tap(edit.findViewById(R.id.recyclerview), 3);
+        click(edit.findViewById(R.id.queren));
+        ServerSession.until(() -> "3.00时".equals(((TextView) row(overtime, 0).findViewById(R.id.jb_alltime)).getText().toString()));
+        assertEquals("3.00时", ((TextView) row(overtime, 0).findViewById(R.id.jb_alltime)).getText().toString());
+        assertEquals(1, leave.getAdapter().getItemCount());
+        click(row(leave, 0).findViewById(R.id.jb_delete));
+        ServerSession.until(() -> leave.getAdapter().getItemCount() == 0);
+        assertEquals(0, leave.getAdapter().getItemCount());
+    }
+
+    /** Home's 考勤日历 opens the calendar, which shows the month once the server answered. */
+    private RiliActivity calendar() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("xieyiAndzhence", Context.MODE_PRIVATE).edit().putString("agree", "1").commit();
+        MyApplication.getApplication().setPeizhiBean(new PeizhiBean());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<View> entry = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(entry, "考勤日历", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        click(entry.get(0));
+        RiliActivity rili = Robolectric.buildActivity(RiliActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ServerSession.until(() -> mark(rili, "10", R.id.rili_jiaban).equals("加2.0h"));
+        return rili;
+    }
+
+    /** The calendar cell that shows the given day, or null. */
+    private View day(RiliActivity rili, String day) {
+        RecyclerView grid = rili.findViewById(R.id.rili_list);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            View cell = row(grid, i);
+            if (((TextView) cell.findViewById(R.id.rili_day)).getText().toString().equals(day)) return cell;
+        }
+        return null;
+    }
+
+    private String mark(RiliActivity rili, String day, int id) {
+        return ((TextView) day(rili, day).findViewById(id)).getText().toString();
+    }
+
+    private View row(RecyclerView list, int position) {
         list.measure(0, 0);
-        list.layout(0, 0, 1080, 1000);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("工时：2.0小时  收入：75.0元  支出：0.0元", ((TextView) dialog.findViewById(R.id.qj_total)).getText().toString());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(120, edited[0].getDuration());
-        assertEquals(Integer.parseInt(month + "10"), edited[0].getDate());
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    @Test
-    public void cycleOvertimeListDeletesARecordOnTheServer() throws Exception {
-        RiliMinxiActivity activity = Robolectric.buildActivity(RiliMinxiActivity.class).create().start().visible().get();
-        final OvertimeListFragment[] tab = new OvertimeListFragment[1];
-        ServerSession.until(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof OvertimeListFragment) tab[0] = (OvertimeListFragment) f;
-            return tab[0] != null && tab[0].adapter != null;
-        });
-        assertEquals(1, tab[0].listData.size());
-        assertEquals("75.0元", tab[0].listData.get(0).get("allmoney"));
-        assertEquals("2.00时", tab[0].listData.get(0).get("alltime"));
-        tab[0].adapter.deleteListener.onclick(null, 0);
-        ServerSession.until(() -> tab[0].listData.isEmpty());
-        assertTrue(tab[0].listData.isEmpty());
+    /** Taps an hour in a record dialog's grid. */
+    private void tap(RecyclerView grid, int position) throws Exception {
+        click(row(grid, position).findViewById(R.id.beijin));
     }
 
-    private int cell(List<Map<String, String>> cells) {
-        for (int i = 0; i < cells.size(); i++) if (cells.get(i).get("data").equals(month + "10")) return i;
-        return -1;
+    private void click(View v) {
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
