@@ -2,6 +2,7 @@ package com.example.overtime;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +69,7 @@ public class RecordScreensTest {
         assertEquals("加2.0h", mark(rili, "10", R.id.rili_jiaban));
         assertEquals("假1.0h", mark(rili, "12", R.id.rili_jiaqi));
         assertEquals("", mark(rili, "11", R.id.rili_jiaban));
-        assertEquals(null, day(rili, String.valueOf(DateUtil.getMonthOfDay(Integer.parseInt(month.substring(0, 4)), Integer.parseInt(month.substring(4))) + 1)));
+        assertNull(day(rili, String.valueOf(DateUtil.getMonthOfDay(Integer.parseInt(month.substring(0, 4)), Integer.parseInt(month.substring(4))) + 1)));
         assertEquals("加班收入：75.0元", rili.jbsrView.getText().toString());
         assertEquals("加班小时：2.0小时", rili.jbxsView.getText().toString());
     }
