@@ -10,18 +10,14 @@ public class ChallengeBean {
         private String page_id;
 
         public String getPage_id() { return page_id; }
-        public void setPage_id(String page_id) { this.page_id = page_id; }
     }
 
     public static class GamesBean {
         private String page_id;
 
         public String getPage_id() { return page_id; }
-        public void setPage_id(String page_id) { this.page_id = page_id; }
     }
 
     public List<BannersBean> getBanners() { return banners; }
-    public void setBanners(List<BannersBean> banners) { this.banners = banners; }
     public List<GamesBean> getGames() { return games; }
-    public void setGames(List<GamesBean> games) { this.games = games; }
 }

@@ -6,7 +6,5 @@ public class CommonRes {
     private String msg;
 
     public int getRet() { return ret; }
-    public void setRet(int ret) { this.ret = ret; }
     public String getMsg() { return msg; }
-    public void setMsg(String msg) { this.msg = msg; }
 }

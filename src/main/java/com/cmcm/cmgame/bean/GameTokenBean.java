@@ -5,7 +5,5 @@ public class GameTokenBean {
     private long expire_time;
 
     public String getGame_token() { return game_token; }
-    public void setGame_token(String game_token) { this.game_token = game_token; }
     public long getExpire_time() { return expire_time; }
-    public void setExpire_time(long expire_time) { this.expire_time = expire_time; }
 }

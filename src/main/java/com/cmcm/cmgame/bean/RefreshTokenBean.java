@@ -5,9 +5,6 @@ public class RefreshTokenBean {
     private String refreshToken, restorePayload;
 
     public CommonRes getRespCommon() { return respCommon; }
-    public void setRespCommon(CommonRes respCommon) { this.respCommon = respCommon; }
     public String getRefreshToken() { return refreshToken; }
-    public void setRefreshToken(String refreshToken) { this.refreshToken = refreshToken; }
     public String getRestorePayload() { return restorePayload; }
-    public void setRestorePayload(String restorePayload) { this.restorePayload = restorePayload; }
 }

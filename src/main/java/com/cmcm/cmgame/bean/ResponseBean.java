@@ -12,9 +12,6 @@ public class ResponseBean {
     }
 
     public int getCode() { return code; }
-    public void setCode(int code) { this.code = code; }
     public String getMsg() { return msg; }
-    public void setMsg(String msg) { this.msg = msg; }
     public Map<String, GameTokenBean> getData() { return data; }
-    public void setData(Map<String, GameTokenBean> data) { this.data = data; }
 }

@@ -9,7 +9,6 @@ public class UserInfoBean {
         private String maskedMobile;
 
         public String getMaskedMobile() { return maskedMobile; }
-        public void setMaskedMobile(String maskedMobile) { this.maskedMobile = maskedMobile; }
     }
 
     public long getUid() { return uid; }
@@ -19,5 +18,4 @@ public class UserInfoBean {
     public String getRestorePayLoad() { return restorePayLoad; }
     public void setRestorePayLoad(String restorePayLoad) { this.restorePayLoad = restorePayLoad; }
     public Mobile getMobile() { return mobile; }
-    public void setMobile(Mobile mobile) { this.mobile = mobile; }
 }

@@ -7,7 +7,6 @@ public class CmGameAdConfig {
     private transient boolean fromRemote;
 
     public Map<String, Map<String, Map<String, Map<String, Object>>>> getAdConfig() { return adConfig; }
-    public void setAdConfig(Map<String, Map<String, Map<String, Map<String, Object>>>> adConfig) { this.adConfig = adConfig; }
     public boolean isFromRemote() { return fromRemote; }
     public void setFromRemote(boolean fromRemote) { this.fromRemote = fromRemote; }
 }

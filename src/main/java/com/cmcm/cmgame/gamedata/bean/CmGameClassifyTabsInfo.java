@@ -7,7 +7,6 @@ public class CmGameClassifyTabsInfo {
     private transient boolean fromRemote;
 
     public List<CmGameClassifyTabInfo> getTabs() { return tabs; }
-    public void setTabs(List<CmGameClassifyTabInfo> tabs) { this.tabs = tabs; }
     public boolean isFromRemote() { return fromRemote; }
     public void setFromRemote(boolean fromRemote) { this.fromRemote = fromRemote; }
 }

@@ -8,9 +8,7 @@ public class CmGameSdkInfo {
     private transient boolean fromRemote;
 
     public List<GameInfo> getGameList() { return gameList; }
-    public void setGameList(List<GameInfo> gameList) { this.gameList = gameList; }
     public AdInfo getAdInfo() { return adInfo; }
-    public void setAdInfo(AdInfo adInfo) { this.adInfo = adInfo; }
     public boolean isFromRemote() { return fromRemote; }
     public void setFromRemote(boolean fromRemote) { this.fromRemote = fromRemote; }
 }

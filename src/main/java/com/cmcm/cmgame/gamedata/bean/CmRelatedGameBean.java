@@ -4,5 +4,4 @@ public class CmRelatedGameBean {
     private String gameId;
 
     public String getGameId() { return gameId; }
-    public void setGameId(String gameId) { this.gameId = gameId; }
 }

@@ -4,5 +4,4 @@ public class Benefit {
     private int num;
 
     public int getNum() { return num; }
-    public void setNum(int num) { this.num = num; }
 }
