@@ -9,25 +9,29 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class GameStandInServer {
     private static final String OK = "\"respCommon\":{\"ret\":0,\"msg\":\"ok\"}";
+    private static final Pattern GAME_TIME = Pattern.compile("\"gameid\":\"([^\"]*)\".*\"gametime\":(\\d+)");
     private final ServerSocket socket;
-    private final String sdkInfoJson, tabsJson;
+    private final String sdkInfoJson, tabsJson, cloudConfigJson;
     private final AtomicLong nextUid = new AtomicLong(1000);
-    /** What /xyx_sdk/config/cloud_config serves: {"data":[{"func_type","section","priority","key_value"}]}. */
-    public volatile String cloudConfigJson = "{\"data\":[]}";
-    /** Request lines seen, e.g. "POST /xyx_sdk/user/tourist_login". */
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    /** Play time reported per game id, in seconds (POST /xyxjili/gametime_report). */
+    public final Map<String, Integer> playSeconds = new ConcurrentHashMap<>();
 
-    /** sdkInfoJson: a CmGameSdkInfo object ({"gameList":[...]}); tabsJson: {"tabs":[...]}. */
-    public GameStandInServer(String sdkInfoJson, String tabsJson) throws Exception {
+    /**
+     * sdkInfoJson: a CmGameSdkInfo object ({"gameList":[...]}); tabsJson: {"tabs":[...]};
+     * cloudConfigJson: {"data":[{"func_type","section","priority","key_value"}]}.
+     */
+    public GameStandInServer(String sdkInfoJson, String tabsJson, String cloudConfigJson) throws Exception {
         this.sdkInfoJson = sdkInfoJson;
         this.tabsJson = tabsJson;
+        this.cloudConfigJson = cloudConfigJson;
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread t = new Thread(new Runnable() {
             @Override
@@ -66,11 +70,15 @@ public class GameStandInServer {
                     length = Integer.parseInt(h.substring(15).trim());
                 }
             }
+            StringBuilder request = new StringBuilder();
             for (int i = 0; i < length; i++) {
-                in.read();
+                request.append((char) in.read());
             }
             String path = parts[1].split("\\?")[0];
-            requests.add(parts[0] + " " + path);
+            Matcher time = GAME_TIME.matcher(request);
+            if (path.equals("/xyxjili/gametime_report") && time.find()) {
+                playSeconds.merge(time.group(1), Integer.parseInt(time.group(2)), Integer::sum);
+            }
             String body = route(path);
             boolean html = path.endsWith(".html") || path.startsWith("/promotion/");
             int status = body == null ? 404 : 200;

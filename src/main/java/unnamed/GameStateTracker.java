@@ -56,6 +56,7 @@ public class GameStateTracker {
         // 游戏开始了
         state = "start";
         sendStateBroadcast(gameId);
+        notifyHost();
     }
 
     public void onTouch(MotionEvent evt, String gameId) {
@@ -84,7 +85,16 @@ public class GameStateTracker {
         state = "exit";
         // Broadcast before reset, so the exit intent carries the whole play time.
         sendStateBroadcast(gameId);
+        notifyHost();
         reset();
+    }
+
+    /** The host's game-state callback hears a start and an exit, with the minutes played. */
+    private void notifyHost() {
+        GameStateListener listener = GameSdkConfig.getAdListener();
+        if (listener != null) {
+            listener.gameStateCallback((int) TimeUnit.MILLISECONDS.toMinutes(playTime));
+        }
     }
 
     public GameStateTracker() {

@@ -153,6 +153,12 @@ public class PlayTimeTracker {
                         .report();
 
                 GameHistory.recordPlayedGame(record.gameId, record.seconds);
+                // The host's play-time callback and the game server hear each report.
+                GamePlayTimeListener listener = GameSdkConfig.getSdkListener();
+                if (listener != null) {
+                    listener.gamePlayTimeCallback(record.gameId, record.seconds);
+                }
+                GameDataRequests.reportGameTime(record.gameId, record.seconds);
 
                 reportedSeconds += record.seconds;
             }

@@ -47,7 +47,8 @@ public class StartApp {
             }
             GameStandInServer games = new GameStandInServer(
                     new String(Files.readAllBytes(Paths.get("src/main/assets/cmgamesdkinfo.json")), StandardCharsets.UTF_8),
-                    new String(Files.readAllBytes(Paths.get("src/main/assets/cmgamesdk_classify_tabs_1.json")), StandardCharsets.UTF_8));
+                    new String(Files.readAllBytes(Paths.get("src/main/assets/cmgamesdk_classify_tabs_1.json")), StandardCharsets.UTF_8),
+                    "{\"data\":[]}");
             System.setProperty("overtime.host.game", games.getHost());
         }
     }
