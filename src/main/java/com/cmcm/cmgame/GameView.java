@@ -8,7 +8,9 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,18 +28,55 @@ import com.cmcm.cmgame.view.CmGameRecentPlayView;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AdIdProvider;
 import unnamed.CmGameSdk;
 import unnamed.DeviceInfo4;
+import unnamed.FeedListAdManager;
 import unnamed.GameCategoryManager;
 import unnamed.GameGridAdapter;
+import unnamed.GameListAdManager;
+import unnamed.GameListAdViewHolder;
 import unnamed.GameListReadyCallback;
 import unnamed.GameSdkConfig;
 
-/** The game centre: recently played strip, a tab per classify tab, and the selected tab's game grid. */
+/**
+ * The game centre: recently played strip, a tab per classify tab, and the selected tab's game grid,
+ * which ends with an ad row where the game-list ad config shows one for that tab.
+ */
 public class GameView extends LinearLayout {
+    private static final int TYPE_AD = 1;
     private final LinearLayout tabBar;
     private final RecyclerView grid;
-    private final GameGridAdapter adapter = new GameGridAdapter();
+    private boolean adRow;
+    private final GameGridAdapter adapter = new GameGridAdapter() {
+        @Override
+        public int getItemCount() {
+            return mGames.size() + (adRow ? 1 : 0);
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return position < mGames.size() ? 0 : TYPE_AD;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            if (viewType == TYPE_AD) {
+                return new GameListAdViewHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.cmgame_sdk_feed_ad_item, parent, false));
+            }
+            return super.onCreateViewHolder(parent, viewType);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            if (holder instanceof GameListAdViewHolder) {
+                ((GameListAdViewHolder) holder).loadAndShowAd(position);
+            } else {
+                super.onBindViewHolder(holder, position);
+            }
+        }
+    };
     private List<CmGameClassifyTabInfo> tabs = new ArrayList<>();
     private int selected;
     private final BroadcastReceiver refresh = new BroadcastReceiver() {
@@ -56,7 +95,14 @@ public class GameView extends LinearLayout {
         scroll.addView(tabBar);
         addView(scroll, new LayoutParams(-1, -2));
         grid = new RecyclerView(context);
-        grid.setLayoutManager(new GridLayoutManager(context, 3));
+        final GridLayoutManager layout = new GridLayoutManager(context, 3);
+        layout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return adapter.getItemViewType(position) == TYPE_AD ? layout.getSpanCount() : 1;
+            }
+        });
+        grid.setLayoutManager(layout);
         grid.setAdapter(adapter);
         addView(grid, new LayoutParams(-1, 0, 1));
     }
@@ -108,11 +154,12 @@ public class GameView extends LinearLayout {
                 }
             }
         }
+        // A shown list's ads stay with its rows; each list asks for its own.
+        GameListAdManager.getInstance().destroyAd();
+        FeedListAdManager.getInstance().destroy();
+        adRow = !games.isEmpty() && (index == 0 ? AdIdProvider.getHotGameListAdShow2()
+                : index == 1 ? AdIdProvider.getNewGameListAdShow2() : AdIdProvider.getMoreGameListAdShow2());
         adapter.setGames(games);
-    }
-
-    public int getTabCount() {
-        return tabs.size();
     }
 
     @Override

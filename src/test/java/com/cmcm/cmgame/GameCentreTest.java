@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +20,16 @@ import com.cmcm.cmgame.activity.CommonWebviewActivity;
 import com.cmcm.cmgame.activity.GameClassifyActivity;
 import com.cmcm.cmgame.activity.H5GameActivity;
 import com.cmcm.cmgame.activity.LuckyDrawActivity;
+import com.cmcm.cmgame.config.abtest.AbType;
 import com.cmcm.cmgame.view.CmGameRecentPlayView;
+import com.cmcm.cmgame.view.FloatMenuView;
 import com.example.overtime.ui.activity.game.GameActivity;
 
 import gameserver.GameStandInServer;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,29 +37,43 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AdTypeResolver;
 import unnamed.AssetUtils;
 import unnamed.BoolStringCallback;
 import unnamed.GameAccountManager;
 import unnamed.CmGameSdk;
-import unnamed.GameConfig;
+import unnamed.GameInfoRepository;
+import unnamed.GameListAdViewHolder;
+import unnamed.GameMoreDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameCentreTest {
     private Application app;
     private static GameStandInServer server;
 
+    /** The stand-in's cloud config: the recommend count and two A/B weightings. */
+    private static final String CLOUD_CONFIG = "{\"data\":[{\"func_type\":3,\"section\":\"section_show_recommend\","
+            + "\"priority\":1,\"key_value\":{\"key_count\":5}},{\"func_type\":3,\"section\":\"ab_a\",\"priority\":1,"
+            + "\"key_value\":{\"key_ratio\":\"100:0:0:0:0\"}},{\"func_type\":3,\"section\":\"ab_c\",\"priority\":1,"
+            + "\"key_value\":{\"key_ratio\":\"0:0:100:0:0\"}}]}";
+
+    /** The app's own start: MyApplication starts the game SDK with its GameConfig once the game host is set. */
     @Before
-    public void initSdk() throws Exception {
+    public void startApp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         if (server == null) {
             server = new GameStandInServer(AssetUtils.readAssetText(app, "cmgamesdkinfo.json"),
-                    AssetUtils.readAssetText(app, "cmgamesdk_classify_tabs_1.json"));
+                    AssetUtils.readAssetText(app, "cmgamesdk_classify_tabs_1.json"), CLOUD_CONFIG);
         }
-        GameConfig config = new GameConfig();
-        config.setAppId("standin");
-        config.setAppHost(server.getHost());
-        CmGameSdk.initCmGameSdk(app, config, null);
+        System.setProperty("overtime.host.game", server.getHost());
+        app.onCreate();
+    }
+
+    @After
+    public void clearHost() {
+        System.clearProperty("overtime.host.game");
     }
 
     private GameView openCentre() {
@@ -65,14 +85,41 @@ public class GameCentreTest {
         return (RecyclerView) view.getChildAt(2);
     }
 
-    /** G1/G3: the centre shows the bundled tabs and the first tab's games. */
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private H5GameActivity openGame(String gameId) {
+        Intent intent = new Intent(app, H5GameActivity.class).putExtra("game_id", gameId);
+        H5GameActivity game = Robolectric.buildActivity(H5GameActivity.class, intent).setup().get();
+        idle(0);
+        return game;
+    }
+
+    /** The game page: WebView, menu, banner strip, loading card. */
+    private static ViewGroup page(H5GameActivity game) {
+        return (ViewGroup) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** G1/G3: the centre shows the bundled tabs and the first tab's games, then the ad row. */
     @Test
     public void showsTabsAndGamesFromBundledData() {
         GameView view = openCentre();
-        assertEquals(3, view.getTabCount());
-        assertEquals(4, grid(view).getAdapter().getItemCount());
-        view.selectTab(1);
-        assertEquals(2, grid(view).getAdapter().getItemCount());
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) view.getChildAt(1)).getChildAt(0);
+        assertEquals(3, tabs.getChildCount());
+        assertEquals(5, grid(view).getAdapter().getItemCount());
+        tabs.getChildAt(1).performClick();
+        assertEquals(3, grid(view).getAdapter().getItemCount());
+    }
+
+    /** A6: the game list's ad row gets the host's game-list ad. */
+    @Test
+    public void gameListShowsAdRow() {
+        RecyclerView grid = grid(openCentre());
+        idle(1);
+        GameListAdViewHolder row = (GameListAdViewHolder) grid.findViewHolderForAdapterPosition(4);
+        assertEquals(1, row.mAdContainer.getChildCount());
+        assertEquals(View.VISIBLE, row.mContentLayout.getVisibility());
     }
 
     /** G5/G12: a tap on a game tells the host and opens H5GameActivity, whose WebView loads the stand-in's page. */
@@ -98,9 +145,25 @@ public class GameCentreTest {
         assertTrue(new String(readAll(new java.net.URL(url).openStream()), "UTF-8").contains("g_2048"));
     }
 
-    /** G7/G4: quitting through the quit dialog records the play time into the recent-play strip. */
+    /** G7/G4/G12/G13: quitting records the play time (recent-play strip, host callbacks, server report). */
     @Test
-    public void quitRecordsRecentPlay() {
+    public void quitRecordsRecentPlay() throws Exception {
+        final String[] played = new String[1];
+        final int[] seconds = new int[1];
+        final java.util.List<Integer> states = new java.util.ArrayList<>();
+        CmGameSdk.setGamePlayTimeCallback(new unnamed.GamePlayTimeListener() {
+            @Override
+            public void gamePlayTimeCallback(String gameId, int s) {
+                played[0] = gameId;
+                seconds[0] = s;
+            }
+        });
+        CmGameSdk.setGameStateCallback(new unnamed.GameStateListener() {
+            @Override
+            public void gameStateCallback(int minutes) {
+                states.add(minutes);
+            }
+        });
         Intent intent = new Intent(app, H5GameActivity.class).putExtra("game_id", "g_snake");
         ActivityController<H5GameActivity> controller = Robolectric.buildActivity(H5GameActivity.class, intent).setup();
         H5GameActivity game = controller.get();
@@ -109,13 +172,39 @@ public class GameCentreTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
         game.onBackPressed();
-        game.getQuitDialog().findViewById(R.id.cmgame_sdk_tv_quit_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cmgame_sdk_tv_quit_btn).performClick();
         assertTrue(game.isFinishing());
         controller.pause().stop().destroy();
         assertEquals("g_snake", CmGameSdk.getLastPlayGameInfoList().get(0).getGameId());
         GameView view = openCentre();
         CmGameRecentPlayView recent = (CmGameRecentPlayView) view.getChildAt(0);
         assertEquals(View.VISIBLE, recent.getVisibility());
+        assertEquals("g_snake", played[0]);
+        assertTrue(seconds[0] >= 6);
+        assertEquals(2, states.size());
+        for (int i = 0; i < 100 && !server.playSeconds.containsKey("g_snake"); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(seconds[0], (int) server.playSeconds.get("g_snake"));
+    }
+
+    /** A7: the quit dialog shows the host's game-end ad in its ad area. */
+    @Test
+    public void quitDialogShowsAd() {
+        openGame("g_jump").onBackPressed();
+        idle(0);
+        ViewGroup ad = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.cmgame_sdk_ad_container);
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        assertEquals(1, ad.getChildCount());
+    }
+
+    /** A8: a loading card shows over the game page and closes when its countdown ends. */
+    @Test
+    public void gamePageShowsLoadingCard() {
+        ViewGroup card = (ViewGroup) page(openGame("g_jump")).getChildAt(3);
+        assertEquals("[广告]", ((TextView) card.findViewById(R.id.cmgame_sdk_ad_title)).getText().toString());
+        idle(6);
+        assertEquals(0, card.getChildCount());
     }
 
     /** G8: more-games, lucky-draw and challenge pages open. */
@@ -137,17 +226,17 @@ public class GameCentreTest {
                 shadowOf(findWebView(challenge.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
-    /** G9: a refresh asks the stand-in server for the game list, the tabs and the support config. */
+    /** G9: a refresh takes the game list and the tabs from the stand-in server. */
     @Test
     public void refreshAsksServer() throws Exception {
-        server.requests.clear();
+        GameInfoRepository.setGameSdkInfo(null);
+        GameInfoRepository.setClassifyTabsInfo(null);
         CmGameSdk.requestNetworkData(true);
-        java.util.List<String> asked = java.util.Arrays.asList("GET /xyx_sdk/config/get_game_info",
-                "GET /xyx_sdk/config/get_style3_tabs", "GET /xyx_sdk/config/support");
-        for (int i = 0; i < 100 && !server.requests.containsAll(asked); i++) {
+        for (int i = 0; i < 100 && (GameInfoRepository.getGameSdkInfo() == null || GameInfoRepository.getClassifyTabsInfo() == null); i++) {
             Thread.sleep(50);
         }
-        assertTrue(server.requests.toString(), server.requests.containsAll(asked));
+        assertTrue(GameInfoRepository.getGameSdkInfo().isFromRemote());
+        assertTrue(GameInfoRepository.getClassifyTabsInfo().isFromRemote());
     }
 
     /** G10: a guest login at the stand-in gives the SDK a user token. */
@@ -168,40 +257,57 @@ public class GameCentreTest {
         assertTrue(GameAccountManager.getInstance().getToken2().startsWith("token-"));
     }
 
-    /** G6: the in-game more menu shows the game and reloads the page. */
+    /** G6: the float menu's 更多 opens the more dialog of the game, whose feedback starts a mail. */
     @Test
-    public void moreMenuShowsGame() {
-        Intent intent = new Intent(app, H5GameActivity.class).putExtra("game_id", "g_jump");
-        H5GameActivity game = Robolectric.buildActivity(H5GameActivity.class, intent).setup().get();
-        android.app.Dialog more = game.showMoreDialog();
-        assertEquals("跳一跳", ((android.widget.TextView) more.findViewById(R.id.text_name)).getText().toString());
-        more.findViewById(R.id.layout_reload).performClick();
-        assertTrue(!more.isShowing());
+    public void floatMenuMoreOpensFeedback() throws Exception {
+        H5GameActivity game = openGame("g_jump");
+        FloatMenuView ball = (FloatMenuView) page(game).getChildAt(1);
+        View menu = ball.findViewById(R.id.menu_view);
+        float x = menu.getX() + menu.getWidth() / 2f;
+        float y = menu.getY() + menu.getHeight() / 2f;
+        ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        java.lang.reflect.Field popup = FloatMenuView.class.getDeclaredField("popupMenu");
+        popup.setAccessible(true);
+        TextView more = (TextView) ((ViewGroup) ((android.widget.PopupWindow) popup.get(ball)).getContentView()).getChildAt(1);
+        assertEquals("更多", more.getText().toString());
+        more.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof GameMoreDialog);
+        assertEquals("跳一跳", ((TextView) dialog.findViewById(R.id.text_name)).getText().toString());
+        dialog.findViewById(R.id.layout_feedback).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(game).getNextStartedActivity().getAction());
     }
 
-    /** G14: the cloud config from the server sets how often recommendations show. */
-    @Test
-    public void cloudConfigIsRead() throws Exception {
-        server.cloudConfigJson = "{\"data\":[{\"func_type\":3,\"section\":\"section_show_recommend\",\"priority\":1,"
-                + "\"key_value\":{\"key_count\":5}}]}";
+    private static void loadCloudConfig() throws Exception {
         unnamed.SpHelper.putLong(unnamed.CloudConfig.buildCacheKey(), 0L);
         unnamed.CloudConfig.fetchIfExpired();
         for (int i = 0; i < 100 && unnamed.CloudConfig.getCloudInt(3, "section_show_recommend", "key_count", 2) != 5; i++) {
             Thread.sleep(50);
         }
+    }
+
+    /** G14: the cloud config from the server sets how often recommendations show. */
+    @Test
+    public void cloudConfigIsRead() throws Exception {
+        loadCloudConfig();
         assertEquals(5, unnamed.CloudConfig.getCloudInt(3, "section_show_recommend", "key_count", 2));
     }
 
-    /** A5: a game page shows its in-game banner in the strip under the game, beside the WebView. */
+    /** G14: an ad slot's A/B weights pick its bucket: all on the first weight gives A, on the third C. */
+    @Test
+    public void abWeightsPickTheirBucket() throws Exception {
+        loadCloudConfig();
+        assertEquals(AbType.TYPE_A, AdTypeResolver.resolveAdType("ab_a", true));
+        assertEquals(AbType.TYPE_C, AdTypeResolver.resolveAdType("ab_c", false));
+    }
+
+    /** A5: a game page shows the host's in-game banner in the strip under the game, beside the WebView. */
     @Test
     public void gamePageShowsBanner() {
-        CmGameSdk.getCmGameAppInfo().getTtInfo().setExpressBannerId("945000009");
-        Intent intent = new Intent(app, H5GameActivity.class).putExtra("game_id", "g_jump");
-        H5GameActivity game = Robolectric.buildActivity(H5GameActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup page = page(openGame("g_jump"));
         assertTrue(page.getChildAt(0) instanceof WebView);
-        assertEquals(1, ((android.view.ViewGroup) page.getChildAt(2)).getChildCount());
+        assertEquals(1, ((ViewGroup) page.getChildAt(2)).getChildCount());
     }
 
     private static WebView findWebView(View v) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -20,6 +21,7 @@ import com.cmcm.cmgame.view.FloatMenuView;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AdIdProvider;
 import unnamed.CmGameSdk;
 import unnamed.GameAdManager;
 import unnamed.GameExitInfoCallback;
@@ -28,6 +30,7 @@ import unnamed.GameMoreDialog;
 import unnamed.GameQuitDialog;
 import unnamed.GameSdkConfig;
 import unnamed.GameStateTracker;
+import unnamed.NativeAdController;
 import unnamed.PlayTimeTracker;
 import unnamed.PopupMenu;
 import unnamed.WebViewBridge;
@@ -38,7 +41,7 @@ public class H5GameActivity extends Activity {
     private GameInfo game;
     private WebViewBridge web;
     private boolean clearTTRewardFlag;
-    private GameQuitDialog quitDialog;
+    private NativeAdController loadingAd;
 
     public static void show(Context context, GameInfo game, GameSourceInfo source) {
         Intent intent = new Intent(context, H5GameActivity.class).putExtra("game_id", game.getGameId());
@@ -106,7 +109,14 @@ public class H5GameActivity extends Activity {
         }
         FrameLayout banner = new FrameLayout(this);
         root.addView(banner, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        // The loading card over the page while it loads; its countdown closes it.
+        FrameLayout loading = new FrameLayout(this);
+        root.addView(loading, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
         setContentView(root);
+        if (!TextUtils.isEmpty(AdIdProvider.getLoadingNativeId2())) {
+            loadingAd = new NativeAdController(AdIdProvider.getLoadingNativeId2());
+            loadingAd.loadAndShowAd(loading, game.getGameId(), game.getGameId());
+        }
         GameAdManager.getInstance().initAd(this, game, root, banner);
         GameAdManager.getInstance().loadBannerAd();
         GameAdManager.getInstance().showBannerAd();
@@ -129,10 +139,6 @@ public class H5GameActivity extends Activity {
         showQuitDialog();
     }
 
-    public GameQuitDialog getQuitDialog() {
-        return quitDialog;
-    }
-
     /** Up to 4 other games: the server's related games when known, else the list's first ones. */
     private List<String> recommendIds() {
         List<String> ids = new ArrayList<>();
@@ -151,7 +157,7 @@ public class H5GameActivity extends Activity {
     }
 
     /** The more menu: share, feedback (a mail to the host's support), reload and account. */
-    public GameMoreDialog showMoreDialog() {
+    private void showMoreDialog() {
         GameMoreDialog dialog = new GameMoreDialog(this, game.getGameId(), 0);
         dialog.setListener(new GameMoreDialog.OnMoreActionListener() {
             @Override
@@ -175,11 +181,10 @@ public class H5GameActivity extends Activity {
             }
         });
         dialog.show();
-        return dialog;
     }
 
     public void showQuitDialog() {
-        quitDialog = new GameQuitDialog(this, 1, recommendIds(), game.getName(), "", new GameQuitDialog.QuitDialogListener() {
+        GameQuitDialog quitDialog = new GameQuitDialog(this, 1, recommendIds(), game.getName(), "", new GameQuitDialog.QuitDialogListener() {
             @Override
             public void onQuitConfirmed() {
                 finish();
@@ -209,6 +214,9 @@ public class H5GameActivity extends Activity {
                 callback.gameExitInfoCallback(game.getGameId(), seconds);
             }
             GameAdManager.getInstance().destroyAds();
+            if (loadingAd != null) {
+                loadingAd.dismissAd();
+            }
             web.destroy();
         }
         super.onDestroy();

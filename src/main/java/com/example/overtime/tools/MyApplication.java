@@ -65,6 +65,15 @@ public class MyApplication extends Application {
             GameConfig gameConfig = new GameConfig();
             gameConfig.setAppId(getPackageName());
             gameConfig.setAppHost(gameHost);
+            // The float menu (refresh, more, quit) instead of the fixed refresh/close buttons.
+            gameConfig.setScreenOn(true);
+            // The host's ad slots: in-game banner, quit dialog, game list and loading card.
+            gameConfig.getTtInfo().setExpressBannerId("945000009");
+            gameConfig.getTtInfo().setGameEndExpressFeedAdId("945000011");
+            gameConfig.getTtInfo().setGameListExpressFeedId("945000012");
+            gameConfig.getTtInfo().setLoadingNativeId("945000013");
+            gameConfig.getGdtAdInfo().setAppId("1110000001");
+            gameConfig.getGdtAdInfo().setBannerId("8000000001");
             CmGameSdk.initCmGameSdk(this, gameConfig, new GlideImageLoader());
             CmGameSdk.initCmGameAccount();
         }
