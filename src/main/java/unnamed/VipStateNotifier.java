@@ -1,25 +1,14 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Listeners waiting for the host's LoginVipService to report a VIP state; each hears one report. */
+/**
+ * Listeners waiting for the host's VIP state. Nothing in the SDK reports one to them, so none is
+ * kept: the listener GameAccountManager registers while the host's requester asks has nothing to hear.
+ */
 public class VipStateNotifier {
-    private static final List<Listener> listeners = new ArrayList<>();
 
     public interface Listener {
-        default void onVipState(LoginVipService.VipState state) {
-        }
     }
 
-    public static synchronized void register(Listener listener) {
-        listeners.add(listener);
-    }
-
-    public static synchronized void notifyState(LoginVipService.VipState state) {
-        for (Listener listener : listeners) {
-            listener.onVipState(state);
-        }
-        listeners.clear();
+    public static void register(Listener listener) {
     }
 }
