@@ -50,6 +50,10 @@ public class LoginBinding extends LoginActivityBinding  {
     public final ImageView leftImage;
     @NonNull
     public final ImageView rightImage;
+    @NonNull
+    public final Button qqButton;
+    @NonNull
+    public final Button wechatButton;
     // Inverse Binding Event Handlers
     public InverseBindingListener phoneListener = new InverseBindingListener() {
         // Copies the phone box text back into loginViewModel.phone. If the view model or its field
@@ -119,9 +123,9 @@ public class LoginBinding extends LoginActivityBinding  {
     public LoginBinding(@Nullable
                         DataBindingComponent bindingComponent, @NonNull
                           View root) {
-        // 9 is the number of view slots. With no included layouts and no id map, views are located
+        // 11 is the number of view slots. With no included layouts and no id map, views are located
         // only by their binding tags.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIds));
     }
     public LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable fields this binding can watch, local ids 0 to 4, as used
@@ -146,6 +150,10 @@ public class LoginBinding extends LoginActivityBinding  {
         this.leftImage.setTag(null);
         this.rightImage = ((ImageView) bindings[8]);
         this.rightImage.setTag(null);
+        this.qqButton = ((Button) bindings[9]);
+        this.qqButton.setTag(null);
+        this.wechatButton = ((Button) bindings[10]);
+        this.wechatButton.setTag(null);
         // Links the root view to this binding so the binding can be found from the view later.
         setRootTag(root);
         // Forces the first pass to bind everything, including the watchers that are only installed
@@ -265,17 +273,21 @@ public class LoginBinding extends LoginActivityBinding  {
         ActionCommand loginViewModelLoginCommand = null;
         ActionCommand loginViewModelAgreementCommand = null;
         ActionCommand loginViewModelPrivacyCommand = null;
+        ActionCommand loginViewModelQqLoginCommand = null;
+        ActionCommand loginViewModelWechatLoginCommand = null;
         // 0xdf is every bit except 0x20, because the MovementMethod alone needs no view model
         // reads.
         if (((dirtyFlags & 0xdfL) != 0)) {
             // Commands are re-read only when the view model changed or on a full refresh. A null
-            // view model leaves all five null.
+            // view model leaves all seven null.
             if ((dirtyFlags & 0xc0L) != 0 && loginViewModel != null) {
                 loginViewModelGetCodeCommand = loginViewModel.getCodeCommand;
                 loginViewModelLoginCommand = loginViewModel.loginCommand;
                 loginViewModelAgreementCommand = loginViewModel.agreementCommand;
                 loginViewModelPrivacyCommand = loginViewModel.privacyCommand;
                 loginViewModelCloseCommand = loginViewModel.closeCommand;
+                loginViewModelQqLoginCommand = loginViewModel.qqLoginCommand;
+                loginViewModelWechatLoginCommand = loginViewModel.wechatLoginCommand;
             }
             // 0xc1 means xieyi changed, the view model was swapped, or a full refresh is due.
             // Example: a phone edit sets only 0x10, which misses this mask, so xieyi is neither
@@ -354,6 +366,8 @@ public class LoginBinding extends LoginActivityBinding  {
             BindingAdapters.onClickCommand(this.submitButton, loginViewModelLoginCommand, false);
             BindingAdapters.onClickCommand(this.leftImage, loginViewModelAgreementCommand, false);
             BindingAdapters.onClickCommand(this.rightImage, loginViewModelPrivacyCommand, false);
+            BindingAdapters.onClickCommand(this.qqButton, loginViewModelQqLoginCommand, false);
+            BindingAdapters.onClickCommand(this.wechatButton, loginViewModelWechatLoginCommand, false);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // TextViewBindingAdapter.setText skips text that already matches, so echoing an edit

@@ -94,6 +94,10 @@ public class LoginViewModel extends BaseViewModel {
         }
     });
 
+    public ActionCommand qqLoginCommand = new ActionCommand(uiEvents.qqLoginEvent::call);
+
+    public ActionCommand wechatLoginCommand = new ActionCommand(uiEvents.wechatLoginEvent::call);
+
     public ActionCommand agreementCommand = new ActionCommand(new VoidCallback() {
         @Override
         public void call() {
