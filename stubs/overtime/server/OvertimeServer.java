@@ -1,6 +1,7 @@
 // Stand-in for the app's backends (api.example, tq.example, coin.example and the partner server
 // at :12806), which can't be had: a small working replacement server on loopback, JDK only.
-// Data files: src/main/resources/overtime/server/{config,holidays,lots,weather}.txt.
+// Data files: src/main/resources/overtime/server/{config,holidays,lots,weather}.txt and the
+// placeholder pictures images/**.png.
 // Run: java -cp src/main/resources stubs/overtime/server/OvertimeServer.java [port]
 package overtime.server;
 
@@ -63,7 +64,7 @@ public class OvertimeServer {
         Map<String, String> form = new HashMap<>();
         User user;
         Partner partner;
-        String setCookie, msg = "成功", remote;
+        String setCookie, msg = "成功", remote, host;
 
         String s(String k) throws Fail {
             String v = form.get(k);
@@ -153,8 +154,7 @@ public class OvertimeServer {
     final Map<String, Integer> adReports = new TreeMap<>();
     final Map<Integer, Type> types = new LinkedHashMap<>();
     final Map<String, String> settings = new HashMap<>();
-    final List<Map<String, Object>> ads = new ArrayList<>();
-    final List<String[]> holidays = new ArrayList<>(), lots = new ArrayList<>(), weather = new ArrayList<>();
+    final List<String[]> ads = new ArrayList<>(), holidays = new ArrayList<>(), lots = new ArrayList<>(), weather = new ArrayList<>();
     int nextId = 1;
     HttpServer http;
 
@@ -175,10 +175,7 @@ public class OvertimeServer {
                 types.put(Integer.valueOf(f[0]), new Type(kind, Integer.parseInt(f[0]), f[1],
                         f.length > 2 ? Double.parseDouble(f[2]) : 1, index));
             } else if (c[0].equals("ad")) {
-                String[] f = c[1].split("\\|");
-                Map<String, Object> img = map("image", f[4], "w", Integer.valueOf(f[5]), "h", Integer.valueOf(f[6]));
-                ads.add(map("name", f[0], "local_show_type", Integer.valueOf(f[1]), "plan",
-                        list(map("plan_name_show", f[2], "plan_h5", f[3], "plan_image", img))));
+                ads.add(c[1].split("\\|"));
             } else {
                 settings.put(c[0], c[1]);
             }
@@ -228,6 +225,32 @@ public class OvertimeServer {
         }
     }
 
+    // Stands in for the image hosts (images.example, paystub-images.example, weather-images.example and
+    // weather.example's icons): GET /<key> answers an upload by its stored key, GET /<path>.png the
+    // placeholder picture of the data files (images/<path>.png), one solid shape each.
+    boolean image(HttpExchange ex) throws IOException {
+        String key = ex.getRequestURI().getPath().substring(1);
+        byte[] out;
+        synchronized (this) {
+            out = objects.get(key);
+        }
+        InputStream in = out == null && key.endsWith(".png")
+                ? OvertimeServer.class.getResourceAsStream("/overtime/server/images/" + key) : null;
+        if (!"GET".equals(ex.getRequestMethod()) || out == null && in == null) return false;
+        if (in != null) {
+            ByteArrayOutputStream file = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) file.write(buf, 0, n);
+            in.close();
+            out = file.toByteArray();
+        }
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+        return true;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
@@ -258,8 +281,12 @@ public class OvertimeServer {
             object(ex);
             return;
         }
+        if (image(ex)) {
+            return;
+        }
         Req r = new Req();
         r.remote = ex.getRemoteAddress().getAddress().getHostAddress();
+        r.host = ex.getRequestHeaders().getFirst("Host");
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         InputStream in = ex.getRequestBody();
@@ -517,7 +544,17 @@ public class OvertimeServer {
             return map("welcome", settings.getOrDefault("welcome", ""), "banner", settings.getOrDefault("banner", ""),
                     "item", settings.getOrDefault("item", ""));
         });
-        route("/api/v1/ad/seek", false, none, r -> ads);
+        route("/api/v1/ad/seek", false, none, r -> {
+            List<Object> out = new ArrayList<>();
+            for (String[] f : ads) {
+                // A picture named by a path is on this server, at the address the client reached it by.
+                Map<String, Object> img = map("image", (f[4].startsWith("/") ? "http://" + r.host : "") + f[4],
+                        "w", Integer.valueOf(f[5]), "h", Integer.valueOf(f[6]));
+                out.add(map("name", f[0], "local_show_type", Integer.valueOf(f[1]), "plan",
+                        list(map("plan_name_show", f[2], "plan_h5", f[3], "plan_image", img))));
+            }
+            return out;
+        });
         route("/api/v1/adreport", false, null, r -> {
             String key = r.form.getOrDefault("ad_id", r.form.getOrDefault("type", "ad"));
             adReports.merge(key, 1, Integer::sum);

@@ -6,25 +6,39 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.example.overtime.bean.DenluBean;
+import com.example.overtime.bean.PeizhiBean;
 import com.example.overtime.tools.MyApplication;
 import com.example.overtime.ui.activity.login.LoginActivity;
+import com.example.overtime.ui.activity.main.MainActivity;
 import com.example.overtime.ui.activity.person.BindPhoneActivity;
+import com.example.overtime.ui.activity.person.PersonDetailActivity;
+import com.example.overtime.ui.fragment.PersonFragment;
 import com.example.overtime.viewmodel.login.LoginViewModel;
 import com.example.overtime.viewmodel.person.PersonDetailViewModel;
 import com.example.overtime.viewmodel.person.PersonFragmentViewModel;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -38,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import overtime.server.OvertimeServer;
@@ -46,6 +61,7 @@ import unnamed.RequestParams;
 
 /** Log in, edit the profile, bind a phone and log out against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
     private final ByteArrayOutputStream console = new ByteArrayOutputStream();
     private OvertimeServer server;
@@ -57,6 +73,7 @@ public class AccountTest {
         server = new OvertimeServer(new PrintStream(console, true, "UTF-8")).start(0);
         System.setProperty("overtime.host.api", "http://127.0.0.1:" + server.port());
         System.setProperty("overtime.host.oss", "http://127.0.0.1:" + server.port());
+        System.setProperty("overtime.host.images", "http://127.0.0.1:" + server.port());
         app = (MyApplication) RuntimeEnvironment.getApplication();
         Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
     }
@@ -66,6 +83,7 @@ public class AccountTest {
         server.stop();
         System.clearProperty("overtime.host.api");
         System.clearProperty("overtime.host.oss");
+        System.clearProperty("overtime.host.images");
     }
 
     private static void until(Callable<Boolean> done) throws Exception {
@@ -137,8 +155,55 @@ public class AccountTest {
         assertEquals("", app.getSharedPreferences("dlmessage", Context.MODE_PRIVATE).getString("user_id", ""));
     }
 
+    private MainActivity mine() {
+        app.setPeizhiBean(new PeizhiBean());
+        app.getSharedPreferences("xieyiAndzhence", Context.MODE_PRIVATE).edit().putString("agree", "1").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int tab = 0;
+        while (!(main.mFragments.get(tab) instanceof PersonFragment)) tab++;
+        ((ViewGroup) main.findViewById(R.id.pager_bottom_tab)).getChildAt(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
     @Test
-    public void nicknameAndAvatarReachServer() throws Exception {
+    public void qqControlSignsInAndMineShowsTheUser() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ViewGroup fields = (ViewGroup) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        Button qq = (Button) fields.getChildAt(4);
+        assertEquals("QQ登录", qq.getText().toString());
+        qq.performClick();
+        until(() -> activity.isFinishing());
+        assertTrue(console.toString("UTF-8").contains("/api/v1/login/qq"));
+        TextView name = mine().findViewById(R.id.person_name);
+        assertEquals(serverUser().getName(), name.getText().toString());
+        assertEquals("", app.getUserInfo().getMobile());
+    }
+
+    @Test
+    public void chosenAvatarShowsOnMine() throws Exception {
+        logIn("13900006666");
+        MainActivity main = mine();
+        ImageView avatar = main.findViewById(R.id.person_avatar);
+        ((View) avatar.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PersonDetailActivity detail = Robolectric.buildActivity(PersonDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.rv_set_avatar).performClick();
+        // The user picks a picture (a blue circle) in the gallery, which hands it back.
+        File image = File.createTempFile("avatar", ".png");
+        Files.copy(getClass().getResourceAsStream("/overtime/server/images/icons/xiche.png"), image.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(image.getPath());
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        until(() -> avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() > 0);
+        Bitmap shown = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
+        assertEquals(0xFF1976D2, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        assertEquals(app.getUserInfo().getImg_url(), serverUser().getImg_url());
+    }
+
+    @Test
+    public void nicknameReachesServer() throws Exception {
         logIn("13900002222");
         PersonFragmentViewModel mine = new PersonFragmentViewModel(app);
         mine.registerRxBus();
@@ -150,17 +215,6 @@ public class AccountTest {
         assertEquals("加班达人", serverUser().getName());
         assertEquals("加班达人", mine.userName.get());
         mine.removeRxBus();
-
-        File image = File.createTempFile("avatar", ".png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(image.getPath());
-        vm.uploadImage(Collections.singletonList(media));
-        until(() -> app.getUserInfo().getImg_url().startsWith("upload/avatar/"));
-        assertEquals(app.getUserInfo().getImg_url(), serverUser().getImg_url());
-        assertTrue(console.toString("UTF-8").contains("stored object " + app.getUserInfo().getImg_url() + " (3 bytes)"));
     }
 
     @Test

@@ -29,9 +29,12 @@ public class ServerSession {
     public final ByteArrayOutputStream console = new ByteArrayOutputStream();
     public OvertimeServer server;
 
-    /** The view-model factory keeps the first test's Application; a device has only one. */
+    /** The view-model factory keeps the first test's Application, the OSS client its server; a device has one of each. */
     public static void newApplication() throws Exception {
         java.lang.reflect.Field f = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+        f = unnamed.OssManager.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
     }

@@ -42,6 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ApiHosts;
 import unnamed.BaseFragment;
 import unnamed.FunctionFragmentBinding;
 import unnamed.LocationHelper;
@@ -117,8 +118,8 @@ public class FunctionFragment extends BaseFragment<FunctionFragmentBinding, Func
     //界面初始化
     public void Shilihua() {
         chouqianBg = getActivity().findViewById(R.id.chouqianRe);
-        // The chouqianRe block holds the day's lot draw (view model, binding and JieqianActivity), so it shows.
-        chouqianBg.setVisibility(View.VISIBLE);
+        // The chouqianRe block is always hidden on this screen.
+        chouqianBg.setVisibility(View.GONE);
         shenhuozhishu = getActivity().findViewById(R.id.shenhuozhishu);
         loading = getActivity().findViewById(R.id.loading);
 
@@ -468,7 +469,7 @@ public class FunctionFragment extends BaseFragment<FunctionFragmentBinding, Func
                 // therefore hold at least img.size() entries (six), in the same order as the slots
                 // were added in Shilihua.
                 for (int i = 0; i < img.size(); i++) {
-                    Glide.with(getActivity()).load("http://weather.example" + weizhiBean.getData().getSuggest().get(i).getImage()).into(img.get(i));
+                    Glide.with(getActivity()).load(ApiHosts.weather() + weizhiBean.getData().getSuggest().get(i).getImage()).into(img.get(i));
                     name.get(i).setText(weizhiBean.getData().getSuggest().get(i).getIname());
                     zs.get(i).setText(weizhiBean.getData().getSuggest().get(i).getIvalue());
                     // The loading overlay is hidden during the first slot, so it disappears before

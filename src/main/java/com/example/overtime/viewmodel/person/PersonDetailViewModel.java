@@ -36,6 +36,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import me.goldze.mvvmhabit.bus.RxBus;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import unnamed.ApiHosts;
 import unnamed.VoidCallback;
 import unnamed.ActionCommand;
 
@@ -123,7 +124,7 @@ public class PersonDetailViewModel extends BaseViewModel {
         nameField.set(data == null?"未登陆用户":data.getName());
         // An img_url without "http" is treated as a relative key and given the image host prefix.
         // A null user or an empty img_url gives "".
-        avatarUrl.set(data == null || TextUtils.isEmpty(data.getImg_url())?"":!data.getImg_url().contains("http") ? "https://images.example/" + data.getImg_url() : data.getImg_url());
+        avatarUrl.set(data == null || TextUtils.isEmpty(data.getImg_url())?"":!data.getImg_url().contains("http") ? ApiHosts.images() + "/" + data.getImg_url() : data.getImg_url());
     }
 
     @Override

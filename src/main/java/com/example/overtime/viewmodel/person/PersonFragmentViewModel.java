@@ -30,6 +30,7 @@ import unnamed.MarketUtils;
 import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import unnamed.ApiHosts;
 import unnamed.VoidCallback;
 import io.reactivex.disposables.Disposable;
 import unnamed.ActionCommand;
@@ -167,7 +168,7 @@ public class PersonFragmentViewModel extends BaseViewModel {
         mobile.set(data == null?"":data.getMobile());
         // This uses the same prefix rule as the edit screen: relative keys get the image host, and
         // full URLs are kept.
-        avatarUrl.set(data == null || TextUtils.isEmpty(data.getImg_url())?"":!data.getImg_url().contains("http") ? "https://images.example/" + data.getImg_url() : data.getImg_url());
+        avatarUrl.set(data == null || TextUtils.isEmpty(data.getImg_url())?"":!data.getImg_url().contains("http") ? ApiHosts.images() + "/" + data.getImg_url() : data.getImg_url());
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ApiHosts;
 import unnamed.ShenseHelper;
 
 /**
@@ -115,7 +116,7 @@ public class ShenhuozhishuActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull SuggestViewHolder holder, int position) {
             Glide.with(holder.itemView)
-                    .load("http://weather-images.example" + suggestions.get(position).getImage())
+                    .load(ApiHosts.weatherImages() + suggestions.get(position).getImage())
 
                     .into(holder.iconView);
             holder.contentView.setText(suggestions.get(position).getDetail());

@@ -36,6 +36,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.ApiHosts;
 import unnamed.DateFormatUtil;
 import unnamed.DateUtil;
 import unnamed.MonthPickerDialog;
@@ -346,12 +347,12 @@ public class XiugaigztActivity extends AppCompatActivity {
         // Of these copies, only image reaches the save request. uploadUserInfo reads the other
         // fields again from the views.
         if (paystub != null) {
-        month_string = String.valueOf(paystub.getMonth());
-        work_status = paystub.getWork_status();
-        pay = String.valueOf(paystub.getIncome());
-        Company = paystub.getCompany();
-        content = paystub.getContent();
-        image = paystub.getImage();
+            month_string = String.valueOf(paystub.getMonth());
+            work_status = paystub.getWork_status();
+            pay = String.valueOf(paystub.getIncome());
+            Company = paystub.getCompany();
+            content = paystub.getContent();
+            image = paystub.getImage();
             // Converts yyyyMM into the "yyyy-MM" label that uploadUserInfo splits, for example
             // 202403 becomes "2024-03".
             month.setText(DateFormatUtil.dateToString(
@@ -365,7 +366,7 @@ public class XiugaigztActivity extends AppCompatActivity {
             beizhu.setText(paystub.getContent());
             // The stored image is a key relative to the image host. Loading it replaces the add
             // placeholder set above.
-            String url = "https://paystub-images.example/" + paystub.getImage();
+            String url = ApiHosts.paystubImages() + "/" + paystub.getImage();
             Glide.with(this).load(url).into(select_image);
         }
     }
