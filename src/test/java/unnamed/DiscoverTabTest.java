@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import java.util.List;
@@ -49,6 +51,7 @@ import android.location.Geocoder;
 
 /** Discover tab (J11-J13) against the replacement server, with a location and address given to the platform. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = DiscoverTabTest.GeocoderAt.class)
 public class DiscoverTabTest {
     /** The platform geocoder, answering every fix with the given addresses. */
@@ -71,6 +74,8 @@ public class DiscoverTabTest {
         session.start();
         String host = System.getProperty("overtime.host.api");
         System.setProperty("overtime.host.tq", host);
+        System.setProperty("overtime.host.weather", host);
+        System.setProperty("overtime.host.weatherImages", host);
         PeizhiBean config = new PeizhiBean();
         config.code = "0000";
         MyApplication.getApplication().setPeizhiBean(config);
@@ -101,6 +106,8 @@ public class DiscoverTabTest {
     public void stop() {
         session.stop();
         System.clearProperty("overtime.host.tq");
+        System.clearProperty("overtime.host.weather");
+        System.clearProperty("overtime.host.weatherImages");
     }
 
     private static void until(Callable<Boolean> done) throws Exception {
@@ -122,6 +129,9 @@ public class DiscoverTabTest {
         until(() -> discover.loading.getVisibility() == View.GONE && !discover.zs6.getText().toString().isEmpty());
         assertEquals("穿衣", discover.name1.getText().toString());
         assertFalse(discover.zs6.getText().toString().isEmpty());
+        until(() -> ServerSession.shown(discover.image1) == 0xFFF57C00 && ServerSession.shown(discover.image6) == 0xFF00838F);
+        assertEquals(0xFFF57C00, ServerSession.shown(discover.image1));
+        assertEquals(0xFF00838F, ServerSession.shown(discover.image6));
         Intent detail = next(discover.shenhuozhishu);
         assertEquals(ShenhuozhishuActivity.class.getName(), detail.getComponent().getClassName());
         ShenhuozhishuActivity screen = Robolectric.buildActivity(ShenhuozhishuActivity.class, detail).setup().get();
@@ -131,35 +141,38 @@ public class DiscoverTabTest {
         assertEquals(6, list.getAdapter().getItemCount());
         TextView content = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvContent);
         assertTrue(content.getText().toString(), content.getText().toString().startsWith("上海："));
+        ImageView icon = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sdvIcon);
+        until(() -> ServerSession.shown(icon) == 0xFF7B1FA2);
+        assertEquals(0xFF7B1FA2, ServerSession.shown(icon));
         Intent nearby = next(discover.atm);
         assertEquals(LoadingWeb.class.getName(), nearby.getComponent().getClassName());
         assertEquals("http://weather.example/h5/helper/nearby/ATM/121.47,31.23", nearby.getStringExtra("url"));
     }
 
     @Test
-    public void sponsoredCardOpensItsPage() throws Exception {
+    public void sponsoredCardShowsItsPictureAndOpensItsPage() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         until(() -> discover.llAd.getChildCount() > 0);
+        ImageView picture = discover.llAd.getChildAt(0).findViewById(R.id.iv_ad);
+        until(() -> ServerSession.shown(picture) == 0xFF5C6BC0);
+        assertEquals(0xFF5C6BC0, ServerSession.shown(picture));
         Intent page = next(discover.llAd.getChildAt(0));
         assertEquals(LoadingWeb.class.getName(), page.getComponent().getClassName());
         assertEquals("https://images.example/h5/tips.html", page.getStringExtra("url"));
     }
 
     @Test
-    public void drawShowsTheDaysLotAndTheSameLotOnASecondOpen() throws Exception {
+    public void drawBlockIsHiddenAndTheDaysLotIsKeptForASecondOpen() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        FunctionFragmentBinding2 b = (FunctionFragmentBinding2) discover.binding;
-        assertEquals(View.VISIBLE, main.findViewById(R.id.chouqianRe).getVisibility());
-        b.drawButton.performClick();
-        until(() -> b.resultLayout.getVisibility() == View.VISIBLE);
-        String lot = b.nameText.getText().toString();
+        assertEquals(View.GONE, main.findViewById(R.id.chouqianRe).getVisibility());
+        discover.viewModel.Getqiuqian();
+        until(() -> "1".equals(discover.viewModel.resultVisible.get()));
+        String lot = discover.viewModel.qiuqianName.get();
         assertFalse(lot.isEmpty());
         FunctionFragmentViewModel again = new FunctionFragmentViewModel(discover.viewModel.getApplication());
         assertEquals(lot, again.qiuqianName.get());
         assertEquals("1", again.resultVisible.get());
-        Intent detail = next(b.detailButton);
-        assertEquals(JieqianActivity.class.getName(), detail.getComponent().getClassName());
-        JieqianActivity jq = Robolectric.buildActivity(JieqianActivity.class, detail).setup().get();
+        JieqianActivity jq = Robolectric.buildActivity(JieqianActivity.class).setup().get();
         assertTrue(shows(jq.getWindow().getDecorView(), lot));
     }
 

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -196,9 +194,8 @@ public class AccountTest {
         media.setCompressPath(image.getPath());
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        until(() -> avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() > 0);
-        Bitmap shown = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
-        assertEquals(0xFF1976D2, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        until(() -> ServerSession.shown(avatar) == 0xFF1976D2);
+        assertEquals(0xFF1976D2, ServerSession.shown(avatar));
         assertEquals(app.getUserInfo().getImg_url(), serverUser().getImg_url());
     }
 

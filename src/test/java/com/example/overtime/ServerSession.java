@@ -3,8 +3,11 @@ package com.example.overtime;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.ImageView;
 
 import com.example.overtime.bean.DenluBean;
 import com.example.overtime.tools.MyApplication;
@@ -58,6 +61,13 @@ public class ServerSession {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
+    }
+
+    /** The colour at the middle of the picture an image view shows (0 while it shows none). */
+    public static int shown(ImageView v) {
+        if (!(v.getDrawable() instanceof BitmapDrawable)) return 0;
+        Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 
     /** Calls one OvertimeApi method with "key,value" fields and waits for its JSON/bean reply. */

@@ -42,7 +42,7 @@ public class StartApp {
         public Host(Class<?> testClass) throws Exception {
             super(testClass);
             OvertimeServer server = new OvertimeServer(System.out).start(0);
-            for (String host : new String[] {"api", "tq", "coin", "partner", "oss"}) {
+            for (String host : new String[] {"api", "tq", "coin", "partner", "oss", "images", "paystubImages", "weatherImages", "weather"}) {
                 System.setProperty("overtime.host." + host, "http://127.0.0.1:" + server.port());
             }
             GameStandInServer games = new GameStandInServer(

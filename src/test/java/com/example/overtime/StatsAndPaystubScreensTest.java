@@ -15,6 +15,12 @@ import com.example.overtime.ui.activity.main.TongjiActivity;
 import com.example.overtime.ui.activity.person.NewGongzitiaoActivity;
 import com.example.overtime.ui.activity.person.XiugaigztActivity;
 import com.example.overtime.viewmodel.person.AddGongzitiaoViewModel;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DateUtil;
@@ -31,6 +38,7 @@ import unnamed.YearIncomeFragment;
 
 /** Yearly statistics (J10) and pay slips (J21) against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatsAndPaystubScreensTest {
     private final ServerSession session = new ServerSession();
     private final String year = DateUtil.getday("yyyy");
@@ -38,11 +46,15 @@ public class StatsAndPaystubScreensTest {
     @Before
     public void start() throws Exception {
         session.start().login();
+        System.setProperty("overtime.host.oss", "http://127.0.0.1:" + session.server.port());
+        System.setProperty("overtime.host.paystubImages", "http://127.0.0.1:" + session.server.port());
     }
 
     @After
     public void stop() {
         session.stop();
+        System.clearProperty("overtime.host.oss");
+        System.clearProperty("overtime.host.paystubImages");
     }
 
     @Test
@@ -68,8 +80,15 @@ public class StatsAndPaystubScreensTest {
     }
 
     @Test
-    public void paySlipIsAddedEditedAndDeleted() throws Exception {
+    public void paySlipIsAddedWithItsPictureEditedAndDeleted() throws Exception {
         AddGongzitiaoViewModel vm = new AddGongzitiaoViewModel(RuntimeEnvironment.getApplication());
+        // The picture picked for the slip (a green circle) is uploaded first.
+        File image = File.createTempFile("paystub", ".png");
+        Files.copy(getClass().getResourceAsStream("/overtime/server/images/icons/yundong.png"), image.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(image.getPath());
+        vm.uploadImage(Collections.singletonList(media));
+        ServerSession.until(() -> !vm.image.isEmpty());
         vm.salaryMonth.set(year + "-03");
         vm.company.set("甲公司");
         vm.pay.set("5000");
@@ -82,8 +101,10 @@ public class StatsAndPaystubScreensTest {
 
         GongzitiaoBean.DataBean.PaystubsBean slip = ((NewGongzitiaoActivity.PaystubAdapter) list.recyclerView.getAdapter()).items.get(0).getData().getPaystubs().get(0);
         final XiugaigztActivity edit = Robolectric.buildActivity(XiugaigztActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), XiugaigztActivity.class).putExtra("bean", slip)).create().get();
+                new Intent(RuntimeEnvironment.getApplication(), XiugaigztActivity.class).putExtra("bean", slip)).create().start().visible().get();
         assertEquals(year + "-03", edit.month.getText().toString());
+        ServerSession.until(() -> ServerSession.shown(edit.select_image) == 0xFF388E3C);
+        assertEquals(0xFF388E3C, ServerSession.shown(edit.select_image));
         ((EditText) edit.findViewById(R.id.gongzi)).setText("5200");
         edit.baocun.performClick();
         ServerSession.until(edit::isFinishing);
