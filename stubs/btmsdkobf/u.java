@@ -1,5 +1,5 @@
+// Stand-in for a TMSDK result item type (obfuscated name); a plain stand-in, used as a type only.
 package btmsdkobf;
 
-// Stand-in for a TMSDK result item type (obfuscated name); a plain stand-in, used as a type only.
 public class u {
 }

@@ -1,3 +1,4 @@
+// Stand-in for the TMSDK coin module's ad position lookup (renamed); a plain stand-in with one position per ad task type.
 package unnamed;
 
 import com.tmsdk.module.coin.AdRequestData;
@@ -5,7 +6,6 @@ import com.tmsdk.module.coin.AdRequestData;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the TMSDK coin module's ad position lookup (renamed); a plain stand-in with one position per ad task type.
 public final class AdConfigUtil {
     static final Map<Integer, Integer> POSITIONS = new HashMap<>();
 

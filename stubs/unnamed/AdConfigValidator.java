@@ -1,8 +1,8 @@
+// Stand-in for the TMSDK coin module's ad config check (renamed); a plain stand-in: a config needs a count and a channel.
 package unnamed;
 
 import com.tmsdk.module.coin.AdConfig;
 
-// Stand-in for the TMSDK coin module's ad config check (renamed); a plain stand-in: a config needs a count and a channel.
 public class AdConfigValidator {
     public final AdConfig config;
 

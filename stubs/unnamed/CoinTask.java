@@ -1,6 +1,6 @@
+// Stand-in for a TMSDK coin task (renamed); a plain stand-in. status 1 = open, 2 = done.
 package unnamed;
 
-// Stand-in for a TMSDK coin task (renamed); a plain stand-in. status 1 = open, 2 = done.
 public class CoinTask {
     public int taskType;
     public String taskId;

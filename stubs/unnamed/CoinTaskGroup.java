@@ -1,8 +1,8 @@
+// Stand-in for a TMSDK coin task group (renamed): the tasks of one type; a plain stand-in.
 package unnamed;
 
 import java.util.ArrayList;
 
-// Stand-in for a TMSDK coin task group (renamed): the tasks of one type; a plain stand-in.
 public class CoinTaskGroup {
     public int taskType;
     public ArrayList<CoinTask> coinTasks = new ArrayList<>();

@@ -1,9 +1,9 @@
+// Stand-in for the TMSDK manager factory (renamed); a plain stand-in keeping one instance per manager class.
 package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the TMSDK manager factory (renamed); a plain stand-in keeping one instance per manager class.
 public final class ManagerLocator {
     private static final Map<Class<?>, Object> MANAGERS = new HashMap<>();
 

@@ -1,6 +1,6 @@
+// Stand-in for a TMSDK coin task submit result (renamed); a plain stand-in. code 0 = accepted, gold = coins given.
 package unnamed;
 
-// Stand-in for a TMSDK coin task submit result (renamed); a plain stand-in. code 0 = accepted, gold = coins given.
 public class SubmitResult {
     public int code;
     public int gold;

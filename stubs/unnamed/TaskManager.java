@@ -1,3 +1,7 @@
+// Stand-in for the TMSDK coin service's task manager (renamed; the service can't be had). A plain
+// stand-in: it sets each day's tasks of the types asked for, and keeps no account of its own: the
+// ledger on the coin host (ApiHosts.coin()) records each grant by its task, so a task granted once is
+// done for the day, and holds the balance, from which the partner server takes the withdraws.
 package unnamed;
 
 import java.text.SimpleDateFormat;
@@ -18,10 +22,6 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-// Stand-in for the TMSDK coin service's task manager (renamed; the service can't be had). A plain
-// stand-in: it sets each day's tasks of the types asked for, and keeps no account of its own: the
-// ledger on the coin host (ApiHosts.coin()) records each grant by its task, so a task granted once is
-// done for the day, and holds the balance, from which the partner server takes the withdraws.
 public class TaskManager {
     public static final int OK = 0, ERR_NO_USER = 1, ERR_NO_TASK = 2, ERR_DONE = 3, ERR_NET = 4;
     /** Every task pays 1000 coins (0.10 yuan): a day of one sign-in, two downloads, three videos pays 6000. */

@@ -1,6 +1,6 @@
+// Stand-in for the TMSDK coin module's coin info (renamed); a plain stand-in. a is the balance in coins.
 package unnamed;
 
-// Stand-in for the TMSDK coin module's coin info (renamed); a plain stand-in. a is the balance in coins.
 public class UserCoin {
     public int a;
 }

@@ -160,11 +160,25 @@ public abstract class ViewDataBinding extends BaseObservable {
             l = c;
         } else if (observable instanceof ObservableList) {
             ObservableList.OnListChangedCallback c = new ObservableList.OnListChangedCallback() {
-                @Override public void onChanged(ObservableList sender) { handleFieldChange(id, sender, 0); }
-                @Override public void onItemRangeChanged(ObservableList sender, int p, int n) { handleFieldChange(id, sender, 0); }
-                @Override public void onItemRangeInserted(ObservableList sender, int p, int n) { handleFieldChange(id, sender, 0); }
-                @Override public void onItemRangeMoved(ObservableList sender, int f, int t, int n) { handleFieldChange(id, sender, 0); }
-                @Override public void onItemRangeRemoved(ObservableList sender, int p, int n) { handleFieldChange(id, sender, 0); }
+                @Override public void onChanged(ObservableList sender) {
+                    handleFieldChange(id, sender, 0);
+                }
+
+                @Override public void onItemRangeChanged(ObservableList sender, int p, int n) {
+                    handleFieldChange(id, sender, 0);
+                }
+
+                @Override public void onItemRangeInserted(ObservableList sender, int p, int n) {
+                    handleFieldChange(id, sender, 0);
+                }
+
+                @Override public void onItemRangeMoved(ObservableList sender, int f, int t, int n) {
+                    handleFieldChange(id, sender, 0);
+                }
+
+                @Override public void onItemRangeRemoved(ObservableList sender, int p, int n) {
+                    handleFieldChange(id, sender, 0);
+                }
             };
             ((ObservableList) observable).addOnListChangedCallback(c);
             l = c;

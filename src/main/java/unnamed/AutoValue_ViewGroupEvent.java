@@ -22,10 +22,14 @@ final class AutoValue_ViewGroupEvent extends ViewGroupEvent {
     }
 
     @Override
-    public @NonNull ViewGroup view() { return view; }
+    public @NonNull ViewGroup view() {
+        return view;
+    }
 
     @Override
-    public @NonNull View child() { return child; }
+    public @NonNull View child() {
+        return child;
+    }
 
     @Override
     public boolean equals(Object o) {

@@ -16,7 +16,9 @@ final class AutoValue_ViewItemBase extends ViewItemBase {
     }
 
     @Override
-    public @NonNull View view() { return view; }
+    public @NonNull View view() {
+        return view;
+    }
 
     @Override
     public boolean equals(Object o) {

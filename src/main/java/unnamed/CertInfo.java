@@ -27,13 +27,43 @@ public final class CertInfo {
         String md5Hex, md5, sigAlgName, sigAlgOid;
         Date notBefore, notAfter;
 
-        public Builder encoded(byte[] v) { encoded = v; return this; }
-        public Builder md5Hex(String v) { md5Hex = v; return this; }
-        public Builder md5(String v) { md5 = v; return this; }
-        public Builder notBefore(Date v) { notBefore = v; return this; }
-        public Builder notAfter(Date v) { notAfter = v; return this; }
-        public Builder sigAlgName(String v) { sigAlgName = v; return this; }
-        public Builder sigAlgOid(String v) { sigAlgOid = v; return this; }
-        public CertInfo build() { return new CertInfo(this); }
+        public Builder encoded(byte[] v) {
+            encoded = v;
+            return this;
+        }
+
+        public Builder md5Hex(String v) {
+            md5Hex = v;
+            return this;
+        }
+
+        public Builder md5(String v) {
+            md5 = v;
+            return this;
+        }
+
+        public Builder notBefore(Date v) {
+            notBefore = v;
+            return this;
+        }
+
+        public Builder notAfter(Date v) {
+            notAfter = v;
+            return this;
+        }
+
+        public Builder sigAlgName(String v) {
+            sigAlgName = v;
+            return this;
+        }
+
+        public Builder sigAlgOid(String v) {
+            sigAlgOid = v;
+            return this;
+        }
+
+        public CertInfo build() {
+            return new CertInfo(this);
+        }
     }
 }

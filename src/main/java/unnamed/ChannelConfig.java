@@ -20,12 +20,22 @@ public class ChannelConfig {
     }
 
     /** The type-name pool. */
-    public void setListsByKey(StringPool pool) { primaryStore = pool; }
-    public StringPool getPrimaryStore() { return primaryStore; }
+    public void setListsByKey(StringPool pool) {
+        primaryStore = pool;
+    }
+
+    public StringPool getPrimaryStore() {
+        return primaryStore;
+    }
 
     /** The key-name pool. */
-    public void setItems(StringPool pool) { secondaryStore = pool; }
-    public StringPool getSecondaryStore() { return secondaryStore; }
+    public void setItems(StringPool pool) {
+        secondaryStore = pool;
+    }
+
+    public StringPool getSecondaryStore() {
+        return secondaryStore;
+    }
 
     public void addEntry(ResourceType type) {
         List<ResourceType> list = entries.get(type.getId());
@@ -35,12 +45,23 @@ public class ChannelConfig {
         list.add(type);
     }
 
-    public List<ResourceType> getEntries(short typeId) { return entries.get(typeId); }
+    public List<ResourceType> getEntries(short typeId) {
+        return entries.get(typeId);
+    }
 
-    public void addItem(TypeSpec spec) { items.put(spec.getId(), spec); }
+    public void addItem(TypeSpec spec) {
+        items.put(spec.getId(), spec);
+    }
 
-    public TypeSpec getItem(short typeId) { return items.get(typeId); }
+    public TypeSpec getItem(short typeId) {
+        return items.get(typeId);
+    }
 
-    public short getId() { return id; }
-    public String getName() { return name; }
+    public short getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

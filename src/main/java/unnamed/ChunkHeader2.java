@@ -9,14 +9,37 @@ public class ChunkHeader2 {
     public String key;
     public ResValue value;
 
-    public int getSize() { return size; }
-    public void setSize(int size) { this.size = size; }
-    public int getFlags() { return flags; }
-    public void setFlags(int flags) { this.flags = flags; }
-    public String getKey() { return key; }
-    public void setKey(String key) { this.key = key; }
-    public ResValue getValue() { return value; }
-    public void setValue(ResValue value) { this.value = value; }
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public int getFlags() {
+        return flags;
+    }
+
+    public void setFlags(int flags) {
+        this.flags = flags;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public ResValue getValue() {
+        return value;
+    }
+
+    public void setValue(ResValue value) {
+        this.value = value;
+    }
 
     public String resolve(ResourceContext resourceContext, Locale locale) {
         return value == null || value.getData() == null ? null : value.getData().resolve(resourceContext, locale);

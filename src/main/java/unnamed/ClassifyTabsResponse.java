@@ -11,6 +11,11 @@ public class ClassifyTabsResponse {
         return respCommon != null && respCommon.getRet() == 0;
     }
 
-    public CommonRes getRespCommon() { return respCommon; }
-    public com.cmcm.cmgame.gamedata.bean.CmGameClassifyTabsInfo getTabsInfo() { return tabsInfo; }
+    public CommonRes getRespCommon() {
+        return respCommon;
+    }
+
+    public com.cmcm.cmgame.gamedata.bean.CmGameClassifyTabsInfo getTabsInfo() {
+        return tabsInfo;
+    }
 }

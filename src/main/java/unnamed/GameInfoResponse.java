@@ -11,6 +11,11 @@ public class GameInfoResponse {
         return respCommon != null && respCommon.getRet() == 0;
     }
 
-    public CommonRes getRespCommon() { return respCommon; }
-    public com.cmcm.cmgame.gamedata.bean.CmGameSdkInfo getSdkInfo() { return sdkInfo; }
+    public CommonRes getRespCommon() {
+        return respCommon;
+    }
+
+    public com.cmcm.cmgame.gamedata.bean.CmGameSdkInfo getSdkInfo() {
+        return sdkInfo;
+    }
 }

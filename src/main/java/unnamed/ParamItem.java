@@ -10,7 +10,11 @@ public class ParamItem {
         this.value = value;
     }
 
-    public String getKey() { return key; }
+    public String getKey() {
+        return key;
+    }
 
-    public String getValue() { return value; }
+    public String getValue() {
+        return value;
+    }
 }

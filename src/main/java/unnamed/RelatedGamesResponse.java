@@ -11,6 +11,11 @@ public class RelatedGamesResponse {
         return respCommon != null && respCommon.getRet() == 0;
     }
 
-    public CommonRes getRespCommon() { return respCommon; }
-    public java.util.List<com.cmcm.cmgame.gamedata.bean.CmRelatedGameBean> getRelatedGames() { return relatedGames; }
+    public CommonRes getRespCommon() {
+        return respCommon;
+    }
+
+    public java.util.List<com.cmcm.cmgame.gamedata.bean.CmRelatedGameBean> getRelatedGames() {
+        return relatedGames;
+    }
 }

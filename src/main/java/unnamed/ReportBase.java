@@ -11,12 +11,29 @@ public class ReportBase {
         this.table = table;
     }
 
-    public void set(String key, String value) { values.put(key, value); }
-    public void set(String key, int value) { values.put(key, value); }
-    public void set(String key, long value) { values.put(key, value); }
-    public void set(String key, short value) { values.put(key, value); }
-    public void set(String key, byte value) { values.put(key, value); }
-    public void set(String key, boolean value) { values.put(key, value); }
+    public void set(String key, String value) {
+        values.put(key, value);
+    }
+
+    public void set(String key, int value) {
+        values.put(key, value);
+    }
+
+    public void set(String key, long value) {
+        values.put(key, value);
+    }
+
+    public void set(String key, short value) {
+        values.put(key, value);
+    }
+
+    public void set(String key, byte value) {
+        values.put(key, value);
+    }
+
+    public void set(String key, boolean value) {
+        values.put(key, value);
+    }
 
     /** Sends a copy, so later changes to this object do not alter a report already sent. */
     public void report() {

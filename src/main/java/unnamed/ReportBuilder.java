@@ -6,15 +6,30 @@ public class ReportBuilder {
     private int position;
     private String gameName = "";
 
-    public ReportBuilder setAction(byte action) { this.action = action; return this; }
+    public ReportBuilder setAction(byte action) {
+        this.action = action;
+        return this;
+    }
 
-    public ReportBuilder setScene(byte scene) { this.scene = scene; return this; }
+    public ReportBuilder setScene(byte scene) {
+        this.scene = scene;
+        return this;
+    }
 
-    public ReportBuilder setPosition(int position) { this.position = position; return this; }
+    public ReportBuilder setPosition(int position) {
+        this.position = position;
+        return this;
+    }
 
-    public ReportBuilder setGameName(String gameName) { this.gameName = gameName; return this; }
+    public ReportBuilder setGameName(String gameName) {
+        this.gameName = gameName;
+        return this;
+    }
 
-    public ReportBuilder setStyle(byte style) { this.style = style; return this; }
+    public ReportBuilder setStyle(byte style) {
+        this.style = style;
+        return this;
+    }
 
     public void report(byte action, byte scene, String gameName, byte style) {
         setAction(action).setScene(scene).setGameName(gameName).setStyle(style).report();

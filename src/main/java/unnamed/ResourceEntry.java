@@ -5,10 +5,21 @@ public class ResourceEntry {
     public long name;
     public ResValue value;
 
-    public long getName() { return name; }
-    public void setName(long name) { this.name = name; }
-    public ResValue getValue() { return value; }
-    public void setValue(ResValue value) { this.value = value; }
+    public long getName() {
+        return name;
+    }
+
+    public void setName(long name) {
+        this.name = name;
+    }
+
+    public ResValue getValue() {
+        return value;
+    }
+
+    public void setValue(ResValue value) {
+        this.value = value;
+    }
 
     /** The item's value text. */
     @Override

@@ -3,9 +3,15 @@ package unnamed;
 public class StringPool {
     public final String[] strings;
 
-    public StringPool(String[] strings) { this.strings = strings; }
+    public StringPool(String[] strings) {
+        this.strings = strings;
+    }
 
-    public String getString(int index) { return strings[index]; }
+    public String getString(int index) {
+        return strings[index];
+    }
 
-    public int size() { return strings.length; }
+    public int size() {
+        return strings.length;
+    }
 }

@@ -11,6 +11,11 @@ public class SupportResponse {
         return respCommon != null && respCommon.getRet() == 0;
     }
 
-    public CommonRes getRespCommon() { return respCommon; }
-    public String getH5PayUrl() { return h5PayUrl; }
+    public CommonRes getRespCommon() {
+        return respCommon;
+    }
+
+    public String getH5PayUrl() {
+        return h5PayUrl;
+    }
 }

@@ -21,10 +21,21 @@ public class Task {
         this.host = host;
     }
 
-    public void setType(int type) { this.type = type; }
-    public int getType() { return type; }
-    public void setCallback(TaskCallback callback) { this.callback = callback; }
-    public TaskCallback getCallback() { return callback; }
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setCallback(TaskCallback callback) {
+        this.callback = callback;
+    }
+
+    public TaskCallback getCallback() {
+        return callback;
+    }
 
     public Intent getIntent() {
         Uri uri = Uri.fromParts("package", host.getContext().getPackageName(), null);

@@ -12,11 +12,31 @@ public class TypeSpecChunk extends TimeRange implements TypeSpecReader {
     }
 
     @Override
-    public short readId() { return id; }
-    public short getTypeId() { return id; }
-    public void setId(short id) { this.id = id; }
-    public void setReserved0(short v) { reserved0 = v; }
-    public void setReserved1(int v) { reserved1 = v; }
-    public long getEntryCount() { return entryCount; }
-    public void setEntryCount(long v) { entryCount = v; }
+    public short readId() {
+        return id;
+    }
+
+    public short getTypeId() {
+        return id;
+    }
+
+    public void setId(short id) {
+        this.id = id;
+    }
+
+    public void setReserved0(short v) {
+        reserved0 = v;
+    }
+
+    public void setReserved1(int v) {
+        reserved1 = v;
+    }
+
+    public long getEntryCount() {
+        return entryCount;
+    }
+
+    public void setEntryCount(long v) {
+        entryCount = v;
+    }
 }

@@ -22,11 +22,25 @@ public final class ViewScrollEvent {
         return new ViewScrollEvent(view, scrollX, scrollY, oldScrollX, oldScrollY);
     }
 
-    public View view() { return view; }
-    public int scrollX() { return scrollX; }
-    public int scrollY() { return scrollY; }
-    public int oldScrollX() { return oldScrollX; }
-    public int oldScrollY() { return oldScrollY; }
+    public View view() {
+        return view;
+    }
+
+    public int scrollX() {
+        return scrollX;
+    }
+
+    public int scrollY() {
+        return scrollY;
+    }
+
+    public int oldScrollX() {
+        return oldScrollX;
+    }
+
+    public int oldScrollY() {
+        return oldScrollY;
+    }
 
     @Override
     public boolean equals(Object o) {

@@ -1,12 +1,16 @@
+// Stand-in for ByteDance "tea crash" crash-type enum (obfuscated name c); a plain stand-in.
 package com.bytedance.tea.crash;
 
-// Stand-in for ByteDance "tea crash" crash-type enum (obfuscated name c); a plain stand-in.
 public enum c {
     JAVA("java"), NATIVE("native"), ANR("anr");
 
     private final String name;
 
-    c(String name) { this.name = name; }
+    c(String name) {
+        this.name = name;
+    }
 
-    public String a() { return name; }
+    public String a() {
+        return name;
+    }
 }

@@ -1,8 +1,8 @@
+// Stand-in for the TMSDK coin module's ad config (task type plus options); a plain stand-in.
 package com.tmsdk.module.coin;
 
 import android.os.Bundle;
 
-// Stand-in for the TMSDK coin module's ad config (task type plus options); a plain stand-in.
 public class AdConfig {
     public enum AD_KEY { AD_NUM, AD_CHANNEL_NO }
 

@@ -1,6 +1,6 @@
+// Stand-in for the TMSDK coin module's ad request data; a plain stand-in. b is the ad position id.
 package com.tmsdk.module.coin;
 
-// Stand-in for the TMSDK coin module's ad request data; a plain stand-in. b is the ad position id.
 public class AdRequestData {
     public int b;
 }

@@ -102,11 +102,25 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObser
         public final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Void> onBackPressedEvent = new SingleLiveEvent<>();
 
-        public SingleLiveEvent<String> getShowDialogEvent() { return showDialogEvent; }
-        public SingleLiveEvent<Void> getDismissDialogEvent() { return dismissDialogEvent; }
-        public SingleLiveEvent<Map<String, Object>> getStartActivityEvent() { return startActivityEvent; }
-        public SingleLiveEvent<Void> getFinishEvent() { return finishEvent; }
-        public SingleLiveEvent<Void> getOnBackPressedEvent() { return onBackPressedEvent; }
+        public SingleLiveEvent<String> getShowDialogEvent() {
+            return showDialogEvent;
+        }
+
+        public SingleLiveEvent<Void> getDismissDialogEvent() {
+            return dismissDialogEvent;
+        }
+
+        public SingleLiveEvent<Map<String, Object>> getStartActivityEvent() {
+            return startActivityEvent;
+        }
+
+        public SingleLiveEvent<Void> getFinishEvent() {
+            return finishEvent;
+        }
+
+        public SingleLiveEvent<Void> getOnBackPressedEvent() {
+            return onBackPressedEvent;
+        }
     }
 
     public static final class ParameterField {

@@ -9,15 +9,24 @@ public class ChallengeBean {
     public static class BannersBean {
         private String page_id;
 
-        public String getPage_id() { return page_id; }
+        public String getPage_id() {
+            return page_id;
+        }
     }
 
     public static class GamesBean {
         private String page_id;
 
-        public String getPage_id() { return page_id; }
+        public String getPage_id() {
+            return page_id;
+        }
     }
 
-    public List<BannersBean> getBanners() { return banners; }
-    public List<GamesBean> getGames() { return games; }
+    public List<BannersBean> getBanners() {
+        return banners;
+    }
+
+    public List<GamesBean> getGames() {
+        return games;
+    }
 }

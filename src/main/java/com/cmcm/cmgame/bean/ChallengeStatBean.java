@@ -12,13 +12,25 @@ public class ChallengeStatBean {
         public static class ScenesBean {
             private int id, total_unreward_task_count;
 
-            public int getId() { return id; }
-            public int getTotal_unreward_task_count() { return total_unreward_task_count; }
+            public int getId() {
+                return id;
+            }
+
+            public int getTotal_unreward_task_count() {
+                return total_unreward_task_count;
+            }
         }
 
-        public List<ScenesBean> getScenes() { return scenes; }
+        public List<ScenesBean> getScenes() {
+            return scenes;
+        }
     }
 
-    public CommonRes getResp_common() { return resp_common; }
-    public StatsBean getStats() { return stats; }
+    public CommonRes getResp_common() {
+        return resp_common;
+    }
+
+    public StatsBean getStats() {
+        return stats;
+    }
 }

@@ -5,6 +5,11 @@ public class CommonRes {
     private int ret;
     private String msg;
 
-    public int getRet() { return ret; }
-    public String getMsg() { return msg; }
+    public int getRet() {
+        return ret;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

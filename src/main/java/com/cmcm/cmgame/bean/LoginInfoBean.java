@@ -4,6 +4,11 @@ public class LoginInfoBean {
     private CommonRes respCommon;
     private UserInfoBean userInfo;
 
-    public CommonRes getRespCommon() { return respCommon; }
-    public UserInfoBean getUserInfo() { return userInfo; }
+    public CommonRes getRespCommon() {
+        return respCommon;
+    }
+
+    public UserInfoBean getUserInfo() {
+        return userInfo;
+    }
 }

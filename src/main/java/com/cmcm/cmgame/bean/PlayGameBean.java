@@ -4,8 +4,19 @@ public class PlayGameBean {
     private String gameId;
     private long lastPlayTime;
 
-    public String getGameId() { return gameId; }
-    public void setGameId(String gameId) { this.gameId = gameId; }
-    public long getLastPlayTime() { return lastPlayTime; }
-    public void setLastPlayTime(long lastPlayTime) { this.lastPlayTime = lastPlayTime; }
+    public String getGameId() {
+        return gameId;
+    }
+
+    public void setGameId(String gameId) {
+        this.gameId = gameId;
+    }
+
+    public long getLastPlayTime() {
+        return lastPlayTime;
+    }
+
+    public void setLastPlayTime(long lastPlayTime) {
+        this.lastPlayTime = lastPlayTime;
+    }
 }

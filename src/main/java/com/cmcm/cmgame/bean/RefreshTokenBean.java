@@ -4,7 +4,15 @@ public class RefreshTokenBean {
     private CommonRes respCommon;
     private String refreshToken, restorePayload;
 
-    public CommonRes getRespCommon() { return respCommon; }
-    public String getRefreshToken() { return refreshToken; }
-    public String getRestorePayload() { return restorePayload; }
+    public CommonRes getRespCommon() {
+        return respCommon;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    public String getRestorePayload() {
+        return restorePayload;
+    }
 }

@@ -11,7 +11,15 @@ public class ResponseBean {
         return code == 0;
     }
 
-    public int getCode() { return code; }
-    public String getMsg() { return msg; }
-    public Map<String, GameTokenBean> getData() { return data; }
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Map<String, GameTokenBean> getData() {
+        return data;
+    }
 }

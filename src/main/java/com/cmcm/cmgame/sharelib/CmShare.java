@@ -15,17 +15,35 @@ public class CmShare {
     private SHARE_TYPE type;
     private SHARE_MEDIA media;
 
-    public CmShare with(Context c) { context = c; return this; }
+    public CmShare with(Context c) {
+        context = c;
+        return this;
+    }
 
-    public CmShare action(int a) { action = a; return this; }
+    public CmShare action(int a) {
+        action = a;
+        return this;
+    }
 
-    public CmShare gameId(String id) { gameId = id; return this; }
+    public CmShare gameId(String id) {
+        gameId = id;
+        return this;
+    }
 
-    public CmShare extParam(String p) { extParam = p; return this; }
+    public CmShare extParam(String p) {
+        extParam = p;
+        return this;
+    }
 
-    public CmShare type(SHARE_TYPE t) { type = t; return this; }
+    public CmShare type(SHARE_TYPE t) {
+        type = t;
+        return this;
+    }
 
-    public CmShare media(SHARE_MEDIA m) { media = m; return this; }
+    public CmShare media(SHARE_MEDIA m) {
+        media = m;
+        return this;
+    }
 
     public void to() {
         if (context == null) {

@@ -33,22 +33,75 @@ public class RenwuBean {
         return null;
     }
 
-    public int getTaskType() { return taskType; }
-    public void setTaskType(int taskType) { this.taskType = taskType; }
-    public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
-    public String getMessage() { return message; }
-    public void setMessage(String message) { this.message = message; }
-    public int getGoldNum() { return goldNum; }
-    public void setGoldNum(int goldNum) { this.goldNum = goldNum; }
-    public String getImgUrl() { return imgUrl; }
-    public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
-    public CoinTaskGroup getCoinTaskType() { return coinTaskType; }
-    public void setCoinTaskType(CoinTaskGroup coinTaskType) { this.coinTaskType = coinTaskType; }
-    public CoinTask getCoinTask() { return coinTask; }
-    public void setCoinTask(CoinTask coinTask) { this.coinTask = coinTask; }
-    public AdRequestData getAdRequestData() { return adRequestData; }
-    public void setAdRequestData(AdRequestData adRequestData) { this.adRequestData = adRequestData; }
-    public AdMetaInfo getAdMetaInfo() { return adMetaInfo; }
-    public void setAdMetaInfo(AdMetaInfo adMetaInfo) { this.adMetaInfo = adMetaInfo; }
+    public int getTaskType() {
+        return taskType;
+    }
+
+    public void setTaskType(int taskType) {
+        this.taskType = taskType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public int getGoldNum() {
+        return goldNum;
+    }
+
+    public void setGoldNum(int goldNum) {
+        this.goldNum = goldNum;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public CoinTaskGroup getCoinTaskType() {
+        return coinTaskType;
+    }
+
+    public void setCoinTaskType(CoinTaskGroup coinTaskType) {
+        this.coinTaskType = coinTaskType;
+    }
+
+    public CoinTask getCoinTask() {
+        return coinTask;
+    }
+
+    public void setCoinTask(CoinTask coinTask) {
+        this.coinTask = coinTask;
+    }
+
+    public AdRequestData getAdRequestData() {
+        return adRequestData;
+    }
+
+    public void setAdRequestData(AdRequestData adRequestData) {
+        this.adRequestData = adRequestData;
+    }
+
+    public AdMetaInfo getAdMetaInfo() {
+        return adMetaInfo;
+    }
+
+    public void setAdMetaInfo(AdMetaInfo adMetaInfo) {
+        this.adMetaInfo = adMetaInfo;
+    }
 }

@@ -83,16 +83,45 @@ public class MyApplication extends Application {
         }
     }
 
-    public PeizhiBean getPeizhiBean() { return peizhiBean; }
-    public void setPeizhiBean(PeizhiBean peizhiBean) { this.peizhiBean = peizhiBean; }
-    public boolean getIsshenhe() { return isshenhe; }
-    public void setIsshenhe(boolean isshenhe) { this.isshenhe = isshenhe; }
-    public boolean getIslogin() { return islogin; }
-    public void setIslogin(boolean islogin) { this.islogin = islogin; }
-    public DenluBean getDenluBean() { return denluBean; }
-    public void setDenluBean(DenluBean denluBean) { this.denluBean = denluBean; }
-    public AllTypeBean getAllTypeBean() { return allTypeBean; }
-    public void setAllTypeBean(AllTypeBean allTypeBean) { this.allTypeBean = allTypeBean; }
+    public PeizhiBean getPeizhiBean() {
+        return peizhiBean;
+    }
+
+    public void setPeizhiBean(PeizhiBean peizhiBean) {
+        this.peizhiBean = peizhiBean;
+    }
+
+    public boolean getIsshenhe() {
+        return isshenhe;
+    }
+
+    public void setIsshenhe(boolean isshenhe) {
+        this.isshenhe = isshenhe;
+    }
+
+    public boolean getIslogin() {
+        return islogin;
+    }
+
+    public void setIslogin(boolean islogin) {
+        this.islogin = islogin;
+    }
+
+    public DenluBean getDenluBean() {
+        return denluBean;
+    }
+
+    public void setDenluBean(DenluBean denluBean) {
+        this.denluBean = denluBean;
+    }
+
+    public AllTypeBean getAllTypeBean() {
+        return allTypeBean;
+    }
+
+    public void setAllTypeBean(AllTypeBean allTypeBean) {
+        this.allTypeBean = allTypeBean;
+    }
 
     public DenluBean.DataBean getUserInfo() {
         return denluBean == null ? null : denluBean.getData();
@@ -124,8 +153,13 @@ public class MyApplication extends Application {
     }
 
     /** The download task the user started last; it is submitted when its app is installed. */
-    public RenwuBean getOnGoTask() { return onGoTask; }
-    public void setOnGoTask(RenwuBean onGoTask) { this.onGoTask = onGoTask; }
+    public RenwuBean getOnGoTask() {
+        return onGoTask;
+    }
+
+    public void setOnGoTask(RenwuBean onGoTask) {
+        this.onGoTask = onGoTask;
+    }
 
     public void setTaskListener(InstallHelper.TaskListener listener) {
         if (!taskListeners.contains(listener)) taskListeners.add(listener);

@@ -1,4 +1,4 @@
+// Stand-in for the analytics SDK's report state enum; a plain stand-in.
 package com.sdk.analytics.core.report.config;
 
-// Stand-in for the analytics SDK's report state enum; a plain stand-in.
 public enum ReportState { OPEN, CLOSED }

@@ -1,6 +1,6 @@
+// Stand-in for the discovery SDK ad model (obfuscated name); a plain stand-in with the fields the project reads and writes.
 package com.tencent.qqpim.discovery.internal.model;
 
-// Stand-in for the discovery SDK ad model (obfuscated name); a plain stand-in with the fields the project reads and writes.
 public class a {
     public f te;
     public int W;

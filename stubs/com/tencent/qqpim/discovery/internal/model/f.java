@@ -1,8 +1,8 @@
+// Stand-in for the discovery SDK base ad model (obfuscated name); a plain stand-in with the fields the project reads and writes.
 package com.tencent.qqpim.discovery.internal.model;
 
 import java.util.ArrayList;
 
-// Stand-in for the discovery SDK base ad model (obfuscated name); a plain stand-in with the fields the project reads and writes.
 public class f {
     public boolean sdkADRequest, isAutoAppDownload, isDeepLink, rotation, isneedGuide;
     public int sdkType, sdkgdtPosAmount, sdkgdtrequestTimeout, positionId, rc, templateType, contentType, Ke,

@@ -1,8 +1,8 @@
+// Stand-in for the discovery SDK one tracking url list (obfuscated name); a plain stand-in with the fields the project reads and writes.
 package com.tencent.qqpim.discovery.internal.protocol;
 
 import java.util.ArrayList;
 
-// Stand-in for the discovery SDK one tracking url list (obfuscated name); a plain stand-in with the fields the project reads and writes.
 public class t {
     public ArrayList<String> Db;
 }

@@ -18,12 +18,35 @@ public class ConfigItem implements Comparable<ConfigItem> {
         return o.priority - priority;
     }
 
-    public int getFuncType() { return funcType; }
-    public void setFuncType(int funcType) { this.funcType = funcType; }
-    public int getPriority() { return priority; }
-    public void setPriority(int priority) { this.priority = priority; }
-    public String getSection() { return section; }
-    public void setSection(String section) { this.section = section; }
-    public String getKeyValue() { return keyValue; }
-    public void setKeyValue(String keyValue) { this.keyValue = keyValue; }
+    public int getFuncType() {
+        return funcType;
+    }
+
+    public void setFuncType(int funcType) {
+        this.funcType = funcType;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public String getSection() {
+        return section;
+    }
+
+    public void setSection(String section) {
+        this.section = section;
+    }
+
+    public String getKeyValue() {
+        return keyValue;
+    }
+
+    public void setKeyValue(String keyValue) {
+        this.keyValue = keyValue;
+    }
 }

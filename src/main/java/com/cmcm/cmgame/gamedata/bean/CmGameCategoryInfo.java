@@ -7,10 +7,27 @@ public class CmGameCategoryInfo {
     private List<String> gameNames;
     private int maxShowNumber;
 
-    public String getId() { return id; }
-    public String getName() { return name; }
-    public String getGoTo() { return goTo; }
-    public String getBackTo() { return backTo; }
-    public List<String> getGameNames() { return gameNames; }
-    public int getMaxShowNumber() { return maxShowNumber; }
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getGoTo() {
+        return goTo;
+    }
+
+    public String getBackTo() {
+        return backTo;
+    }
+
+    public List<String> getGameNames() {
+        return gameNames;
+    }
+
+    public int getMaxShowNumber() {
+        return maxShowNumber;
+    }
 }

@@ -7,9 +7,23 @@ public class CmGameClassifyTabInfo {
     private boolean sortLastPlay;
     private List<CmGameCategoryInfo> categories;
 
-    public String getType() { return type; }
-    public String getName() { return name; }
-    public String getIcon320To130() { return icon320To130; }
-    public boolean isSortLastPlay() { return sortLastPlay; }
-    public List<CmGameCategoryInfo> getCategories() { return categories; }
+    public String getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIcon320To130() {
+        return icon320To130;
+    }
+
+    public boolean isSortLastPlay() {
+        return sortLastPlay;
+    }
+
+    public List<CmGameCategoryInfo> getCategories() {
+        return categories;
+    }
 }

@@ -6,7 +6,15 @@ public class CmGameClassifyTabsInfo {
     private List<CmGameClassifyTabInfo> tabs;
     private transient boolean fromRemote;
 
-    public List<CmGameClassifyTabInfo> getTabs() { return tabs; }
-    public boolean isFromRemote() { return fromRemote; }
-    public void setFromRemote(boolean fromRemote) { this.fromRemote = fromRemote; }
+    public List<CmGameClassifyTabInfo> getTabs() {
+        return tabs;
+    }
+
+    public boolean isFromRemote() {
+        return fromRemote;
+    }
+
+    public void setFromRemote(boolean fromRemote) {
+        this.fromRemote = fromRemote;
+    }
 }

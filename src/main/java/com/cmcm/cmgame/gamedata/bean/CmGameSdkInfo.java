@@ -7,8 +7,19 @@ public class CmGameSdkInfo {
     private AdInfo adInfo;
     private transient boolean fromRemote;
 
-    public List<GameInfo> getGameList() { return gameList; }
-    public AdInfo getAdInfo() { return adInfo; }
-    public boolean isFromRemote() { return fromRemote; }
-    public void setFromRemote(boolean fromRemote) { this.fromRemote = fromRemote; }
+    public List<GameInfo> getGameList() {
+        return gameList;
+    }
+
+    public AdInfo getAdInfo() {
+        return adInfo;
+    }
+
+    public boolean isFromRemote() {
+        return fromRemote;
+    }
+
+    public void setFromRemote(boolean fromRemote) {
+        this.fromRemote = fromRemote;
+    }
 }

@@ -3,5 +3,7 @@ package com.cmcm.cmgame.gamedata.bean;
 public class CmRelatedGameBean {
     private String gameId;
 
-    public String getGameId() { return gameId; }
+    public String getGameId() {
+        return gameId;
+    }
 }

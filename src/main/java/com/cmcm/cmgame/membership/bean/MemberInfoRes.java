@@ -13,15 +13,40 @@ public class MemberInfoRes {
         private int level;
         private long deadline;
 
-        public int getLevel() { return level; }
-        public long getDeadline() { return deadline; }
+        public int getLevel() {
+            return level;
+        }
+
+        public long getDeadline() {
+            return deadline;
+        }
     }
 
-    public CommonRes getRespCommon() { return respCommon; }
-    public boolean isVip() { return vip; }
-    public boolean isFirst() { return first; }
-    public long getUid() { return uid; }
-    public void setUid(long uid) { this.uid = uid; }
-    public Base getBase() { return base; }
-    public Benefit[] getToolBenefits() { return toolBenefits; }
+    public CommonRes getRespCommon() {
+        return respCommon;
+    }
+
+    public boolean isVip() {
+        return vip;
+    }
+
+    public boolean isFirst() {
+        return first;
+    }
+
+    public long getUid() {
+        return uid;
+    }
+
+    public void setUid(long uid) {
+        this.uid = uid;
+    }
+
+    public Base getBase() {
+        return base;
+    }
+
+    public Benefit[] getToolBenefits() {
+        return toolBenefits;
+    }
 }
