@@ -27,10 +27,14 @@ import com.example.overtime.ui.activity.game.GameActivity;
 
 import gameserver.GameStandInServer;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AdTypeResolver;
-import unnamed.AssetUtils;
 import unnamed.BoolStringCallback;
 import unnamed.GameAccountManager;
 import unnamed.CmGameSdk;
@@ -59,21 +62,25 @@ public class GameCentreTest {
             + "\"key_value\":{\"key_ratio\":\"100:0:0:0:0\"}},{\"func_type\":3,\"section\":\"ab_c\",\"priority\":1,"
             + "\"key_value\":{\"key_ratio\":\"0:0:100:0:0\"}}]}";
 
-    /** The app's own start: MyApplication starts the game SDK with its GameConfig once the game host is set. */
-    @Before
-    public void startApp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        if (server == null) {
-            server = new GameStandInServer(AssetUtils.readAssetText(app, "cmgamesdkinfo.json"),
-                    AssetUtils.readAssetText(app, "cmgamesdk_classify_tabs_1.json"), CLOUD_CONFIG);
-        }
+    /** The game host is set before the app starts, so MyApplication starts the game SDK with its GameConfig. */
+    @BeforeClass
+    public static void startGameServer() throws Exception {
+        server = new GameStandInServer(asset("cmgamesdkinfo.json"), asset("cmgamesdk_classify_tabs_1.json"), CLOUD_CONFIG);
         System.setProperty("overtime.host.game", server.getHost());
-        app.onCreate();
     }
 
-    @After
-    public void clearHost() {
+    @AfterClass
+    public static void clearHost() {
         System.clearProperty("overtime.host.game");
+    }
+
+    private static String asset(String name) throws Exception {
+        return new String(Files.readAllBytes(Paths.get("src/main/assets", name)), StandardCharsets.UTF_8);
+    }
+
+    @Before
+    public void startApp() {
+        app = RuntimeEnvironment.getApplication();
     }
 
     private GameView openCentre() {
@@ -259,7 +266,7 @@ public class GameCentreTest {
 
     /** G6: the float menu's 更多 opens the more dialog of the game, whose feedback starts a mail. */
     @Test
-    public void floatMenuMoreOpensFeedback() throws Exception {
+    public void floatMenuMoreOpensFeedback() {
         H5GameActivity game = openGame("g_jump");
         FloatMenuView ball = (FloatMenuView) page(game).getChildAt(1);
         View menu = ball.findViewById(R.id.menu_view);
@@ -267,9 +274,7 @@ public class GameCentreTest {
         float y = menu.getY() + menu.getHeight() / 2f;
         ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        java.lang.reflect.Field popup = FloatMenuView.class.getDeclaredField("popupMenu");
-        popup.setAccessible(true);
-        TextView more = (TextView) ((ViewGroup) ((android.widget.PopupWindow) popup.get(ball)).getContentView()).getChildAt(1);
+        TextView more = (TextView) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(1);
         assertEquals("更多", more.getText().toString());
         more.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.example.overtime.bean.PeizhiBean;
 import com.example.overtime.tools.MyApplication;
 import com.example.overtime.ui.activity.main.MainActivity;
 import com.example.overtime.ui.activity.start.ShanpingActivity;
+import com.example.overtime.ui.activity.start.StartActivity;
 
 import java.time.Duration;
 
@@ -50,11 +52,27 @@ public class SplashAdTest {
         return splash;
     }
 
+    /** The app's own start: the launcher loads the replacement server's config, whose welcome ad shows, then Home with its banner. */
     @Test
-    public void welcomeAdThenMainScreen() {
-        ShanpingActivity splash = run(StandInAds.videoMillis);
-        assertTrue(splash.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    public void startShowsWelcomeAdThenHomeWithBanner() throws Exception {
+        ServerSession session = new ServerSession().start();
+        try {
+            StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+            for (int i = 0; i < 100 && !start.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertEquals(ShanpingActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+            ShanpingActivity splash = run(StandInAds.videoMillis);
+            assertTrue(splash.isFinishing());
+            Intent main = shadowOf(splash).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+            MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, ((ViewGroup) home.findViewById(R.id.banner)).getChildCount());
+        } finally {
+            session.stop();
+        }
     }
 
     @Test
