@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.EditText;
 
 import com.example.overtime.data.PreferenceRepository;
@@ -18,28 +17,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
-
-import overtime.server.OvertimeServer;
 
 /** Earn tab's money screens against the replacement server: bind Alipay (the withdraw: MakeMoneyFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class EarnWithdrawTest {
-    private OvertimeServer server;
+    private final ServerSession session = new ServerSession();
 
     @Before
     public void start() throws Exception {
-        server = new OvertimeServer(System.out).start(0);
-        System.setProperty("overtime.host.partner", "http://127.0.0.1:" + server.port());
-        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        session.start();
         PreferenceRepository.INSTANCE.setDianDianUserInfo(AppRepository.INSTANCE.loginDD("jjb_7", "13800001111").blockingFirst().getData());
     }
 
     @After
     public void stop() {
-        server.stop();
+        session.stop();
     }
 
     private static void await(Callable<Boolean> done) throws Exception {

@@ -80,7 +80,6 @@ public class StartToMainTest {
         ServerSession session = new ServerSession().start();
         try {
             DenluBean user = session.login();
-            System.setProperty("overtime.host.partner", "http://127.0.0.1:" + session.server.port());
             PreferenceRepository.INSTANCE.loginOut();
             RuntimeEnvironment.getApplication().getSharedPreferences("dlmessage", Context.MODE_PRIVATE).edit()
                     .putString("user_id", user.getData().getUser_id()).commit();
@@ -88,7 +87,6 @@ public class StartToMainTest {
             ServerSession.until(() -> PreferenceRepository.INSTANCE.getDiandianUserInfo() != null);
             assertEquals("13800001111", PreferenceRepository.INSTANCE.getDiandianUserInfo().getMobile());
         } finally {
-            System.setProperty("overtime.host.partner", "http://127.0.0.1:9");
             session.stop();
         }
     }

@@ -55,13 +55,11 @@ import unnamed.WithdrawAdapter;
 public class MakeMoneyFragmentTest {
     private final List<ActivityController<AppCompatActivity>> opened = new ArrayList<>();
     private final ServerSession session = new ServerSession();
-    private final String partnerHost = System.getProperty("overtime.host.partner");
 
     @Before
     public void start() throws Exception {
         session.start();
         System.setProperty("overtime.host.coin", "http://127.0.0.1:" + session.server.port());
-        System.setProperty("overtime.host.partner", "http://127.0.0.1:" + session.server.port());
     }
 
     @After
@@ -71,7 +69,6 @@ public class MakeMoneyFragmentTest {
         }
         session.stop();
         System.clearProperty("overtime.host.coin");
-        System.setProperty("overtime.host.partner", partnerHost);
     }
 
     private static void await(Callable<Boolean> done) throws Exception {
