@@ -21,7 +21,8 @@ import com.tencent.ep.shanhuad.adpublic.models.AdID;
 
 /**
  * The reward dialog of the earn tab. After a sign-in it offers to double the reward by a video;
- * the finished video posts "update_coin", on which the earn tab submits the double task.
+ * the video, closed after playing to its end, posts "update_coin", on which the earn tab submits
+ * the double task.
  */
 public class QdSuccessDialog extends DialogFragment implements View.OnClickListener {
     private static final int TYPE_SIGN = 102;
@@ -79,6 +80,7 @@ public class QdSuccessDialog extends DialogFragment implements View.OnClickListe
 
     private void playDoubleVideo() {
         final RewardVideo rewardVideo = new RewardVideo();
+        final boolean[] completed = new boolean[1];
         rewardVideo.load(new RewardVideo.RVListener() {
             public void loaded() {
                 rewardVideo.showAD();
@@ -88,7 +90,7 @@ public class QdSuccessDialog extends DialogFragment implements View.OnClickListe
             }
 
             public void onVideoComplete() {
-                BusUtils.post("update_coin");
+                completed[0] = true;
             }
 
             public void onAdError(ADError error) {
@@ -99,6 +101,10 @@ public class QdSuccessDialog extends DialogFragment implements View.OnClickListe
             }
 
             public void onClose() {
+                // The double is asked for once the video screen has closed, so its dialog shows on the tab.
+                if (completed[0]) {
+                    BusUtils.post("update_coin");
+                }
             }
         }, MyApplication.getApplication(), new AdID(qdDoubleVideo.getAdRequestData().b, null, 1980, 1080));
     }

@@ -102,18 +102,25 @@ public class MakeMoneyFragmentTest {
         return opened.get(opened.size() - 1);
     }
 
-    /** The video the tab asked for plays on the ad's screen over the tab; the tab is back once paid. */
-    private void watchVideo(Callable<Boolean> paid) throws Exception {
+    /**
+     * The video the tab asked for plays on the ad's screen, which covers the tab (stopped) and stays
+     * on its end screen, where whileUp is awaited, until the user taps it closed; the tab is back.
+     */
+    private void watchVideo(Callable<Boolean> whileUp) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         tab().pause();
         Intent video = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RewardVideoActivity.class.getName(), video.getComponent().getClassName());
         ActivityController<RewardVideoActivity> screen = Robolectric.buildActivity(RewardVideoActivity.class, video).setup();
+        tab().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(screen.get().isFinishing());
+        await(whileUp);
+        ((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertTrue(screen.get().isFinishing());
-        screen.pause().stop().destroy();
-        await(paid);
-        tab().resume();
+        screen.pause();
+        tab().restart().resume();
+        screen.stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -195,8 +202,14 @@ public class MakeMoneyFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             final QdSuccessDialog signed = rewardDialog(fragment);
             signed.getView().findViewById(R.id.qd_double).performClick();
-            watchVideo(() -> "2000".equals(text(fragment, R.id.tv_gold_num)));
-            await(() -> rewardDialog(fragment) != signed);
+            // While the video is up nothing is asked for: the coin host's answer could land on the stopped tab.
+            watchVideo(() -> {
+                Thread.sleep(300);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("1000", text(fragment, R.id.tv_gold_num));
+                return true;
+            });
+            await(() -> "2000".equals(text(fragment, R.id.tv_gold_num)) && rewardDialog(fragment) != signed);
             assertEquals("翻倍成功", ((TextView) rewardDialog(fragment).getView().findViewById(R.id.qd_title)).getText().toString());
         } finally {
             System.clearProperty("overtime.coin.videoTasks");
@@ -212,7 +225,8 @@ public class MakeMoneyFragmentTest {
                 tapVideo(fragment);
                 final String coins = String.valueOf(1000 * watched);
                 watchVideo(() -> coins.equals(text(fragment, R.id.tv_gold_num)));
-                await(() -> rewardDialog(fragment) != null && rewardDialog(fragment).getView() != null);
+                // The answer came while the video was up: its dialog shows on the return.
+                assertTrue(rewardDialog(fragment) != null && rewardDialog(fragment).getView() != null);
                 assertEquals("任务完成", ((TextView) rewardDialog(fragment).getView().findViewById(R.id.qd_title)).getText().toString());
                 assertEquals("+1000金币", ((TextView) rewardDialog(fragment).getView().findViewById(R.id.qd_gold)).getText().toString());
                 rewardDialog(fragment).getView().findViewById(R.id.dismiss).performClick();
