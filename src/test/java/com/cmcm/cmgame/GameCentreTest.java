@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AdTypeResolver;
@@ -51,7 +52,9 @@ import unnamed.GameInfoRepository;
 import unnamed.GameListAdViewHolder;
 import unnamed.GameMoreDialog;
 
+/** GameStateTracker counts play on System.currentTimeMillis, which the test host advances only in instrumented classes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "unnamed.GameStateTracker")
 public class GameCentreTest {
     private Application app;
     private static GameStandInServer server;
@@ -152,47 +155,85 @@ public class GameCentreTest {
         assertTrue(new String(readAll(new java.net.URL(url).openStream()), "UTF-8").contains("g_2048"));
     }
 
-    /** G7/G4/G12/G13: quitting records the play time (recent-play strip, host callbacks, server report). */
-    @Test
-    public void quitRecordsRecentPlay() throws Exception {
-        final String[] played = new String[1];
-        final int[] seconds = new int[1];
-        final java.util.List<Integer> states = new java.util.ArrayList<>();
-        CmGameSdk.setGamePlayTimeCallback(new unnamed.GamePlayTimeListener() {
-            @Override
-            public void gamePlayTimeCallback(String gameId, int s) {
-                played[0] = gameId;
-                seconds[0] = s;
-            }
-        });
-        CmGameSdk.setGameStateCallback(new unnamed.GameStateListener() {
-            @Override
-            public void gameStateCallback(int minutes) {
-                states.add(minutes);
-            }
-        });
-        Intent intent = new Intent(app, H5GameActivity.class).putExtra("game_id", "g_snake");
-        ActivityController<H5GameActivity> controller = Robolectric.buildActivity(H5GameActivity.class, intent).setup();
-        H5GameActivity game = controller.get();
-        for (int i = 0; i < 4; i++) {
-            game.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    /** Home with the game entry shown (config loaded, not in review, terms agreed). */
+    private ActivityController<com.example.overtime.ui.activity.main.MainActivity> home() throws Exception {
+        com.example.overtime.ServerSession.newApplication();
+        com.example.overtime.StartToMainTest.afterLauncher();
+        com.example.overtime.tools.MyApplication.getApplication().getPeizhiBean().code = "0000";
+        com.example.overtime.tools.MyApplication.getApplication().setIsshenhe(false);
+        app.getSharedPreferences("xieyiAndzhence", 0).edit().putString("agree", "1").commit();
+        return Robolectric.buildActivity(com.example.overtime.ui.activity.main.MainActivity.class).setup();
+    }
+
+    /** The screen the app opened last comes up over the one below (paused, then stopped, then destroyed if finishing). */
+    private static <T extends android.app.Activity> ActivityController<T> over(ActivityController<?> below, Class<T> screen, Intent intent) {
+        below.pause();
+        ActivityController<T> next = Robolectric.buildActivity(screen, intent).setup();
+        below.stop();
+        if (below.get().isFinishing()) {
+            below.destroy();
         }
-        game.onBackPressed();
+        return next;
+    }
+
+    /** A game page opened over the screen below, touched every 2 s for the given seconds. */
+    private ActivityController<H5GameActivity> play(ActivityController<?> below, int seconds) {
+        ActivityController<H5GameActivity> page = over(below, H5GameActivity.class, shadowOf(app).getNextStartedActivity());
+        for (int t = 0; t <= seconds; t += 2) {
+            page.get().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            idle(2);
+        }
+        return page;
+    }
+
+    /**
+     * G7/G4/G12/G13: from Home's game entry, 贪吃蛇 played a minute, then 跳一跳 picked in its quit dialog and
+     * quit: each game's exit, play-time report and server record carry its own seconds, once, and the
+     * state callback's start of 跳一跳 none of 贪吃蛇's minute; the recent-play strip shows the games.
+     */
+    @Test
+    public void quitDialogPickEndsTheLastGamesPlayFirst() throws Exception {
+        final java.util.List<String> exits = new java.util.ArrayList<>();
+        final java.util.List<String> reports = new java.util.ArrayList<>();
+        final java.util.List<Integer> states = new java.util.ArrayList<>();
+        CmGameSdk.setGameExitInfoCallback((gameId, s) -> exits.add(gameId + " " + s));
+        CmGameSdk.setGamePlayTimeCallback((gameId, s) -> reports.add(gameId + " " + s));
+        CmGameSdk.setGameStateCallback(states::add);
+        ActivityController<com.example.overtime.ui.activity.main.MainActivity> main = home();
+        main.get().findViewById(com.example.overtime.R.id.dw_game).performClick();
+        ActivityController<GameActivity> centre = over(main, GameActivity.class, shadowOf(main.get()).getNextStartedActivity());
+        RecyclerView grid = grid((GameView) centre.get().findViewById(com.example.overtime.R.id.gameView));
+        idle(0);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ActivityController<H5GameActivity> snake = play(centre, 66);
+        snake.get().onBackPressed();
+        idle(0);
+        ViewGroup picks = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.cmgame_sdk_game_recommend_layout)).getChildAt(0);
+        for (int i = 0; i < picks.getChildCount(); i++) {
+            if ("跳一跳".equals(((TextView) picks.getChildAt(i).findViewById(R.id.cmgame_sdk_name_tv)).getText().toString())) {
+                picks.getChildAt(i).performClick();
+            }
+        }
+        ActivityController<H5GameActivity> jump = play(snake, 10);
+        jump.get().onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.cmgame_sdk_tv_quit_btn).performClick();
-        assertTrue(game.isFinishing());
-        controller.pause().stop().destroy();
-        assertEquals("g_snake", CmGameSdk.getLastPlayGameInfoList().get(0).getGameId());
-        GameView view = openCentre();
-        CmGameRecentPlayView recent = (CmGameRecentPlayView) view.getChildAt(0);
-        assertEquals(View.VISIBLE, recent.getVisibility());
-        assertEquals("g_snake", played[0]);
-        assertTrue(seconds[0] >= 6);
-        assertEquals(2, states.size());
-        for (int i = 0; i < 100 && !server.playSeconds.containsKey("g_snake"); i++) {
+        jump.pause();
+        centre.restart().resume();
+        jump.stop().destroy();
+
+        assertEquals(2, exits.size());
+        assertTrue(exits.get(0), exits.get(0).matches("g_snake (6\\d)"));
+        assertTrue(exits.get(1), exits.get(1).matches("g_jump (\\d|1\\d)"));
+        assertEquals(exits, reports);
+        assertEquals(java.util.Arrays.asList(0, 1, 0, 0), states);
+        for (int i = 0; i < 100 && server.playSeconds.size() < 2; i++) {
             Thread.sleep(50);
         }
-        assertEquals(seconds[0], (int) server.playSeconds.get("g_snake"));
+        Thread.sleep(200);
+        assertEquals(exits.get(0), "g_snake " + server.playSeconds.get("g_snake"));
+        assertEquals(exits.get(1), "g_jump " + server.playSeconds.get("g_jump"));
+        assertEquals("g_jump", CmGameSdk.getLastPlayGameInfoList().get(0).getGameId());
+        assertEquals(View.VISIBLE, ((CmGameRecentPlayView) openCentre().getChildAt(0)).getVisibility());
     }
 
     /** A7: the quit dialog shows the host's game-end ad in its ad area. */
@@ -333,12 +374,7 @@ public class GameCentreTest {
 
     @Test
     public void homeAndMineEntriesOpenGameCentre() throws Exception {
-        com.example.overtime.ServerSession.newApplication();
-        com.example.overtime.StartToMainTest.afterLauncher();
-        com.example.overtime.tools.MyApplication.getApplication().getPeizhiBean().code = "0000";
-        com.example.overtime.tools.MyApplication.getApplication().setIsshenhe(false);
-        app.getSharedPreferences("xieyiAndzhence", 0).edit().putString("agree", "1").commit();
-        android.app.Activity main = Robolectric.buildActivity(com.example.overtime.ui.activity.main.MainActivity.class).setup().get();
+        android.app.Activity main = home().get();
         View entry = main.findViewById(com.example.overtime.R.id.dw_game);
         assertEquals(View.VISIBLE, entry.getVisibility());
         entry.performClick();

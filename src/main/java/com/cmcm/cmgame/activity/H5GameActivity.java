@@ -42,6 +42,7 @@ public class H5GameActivity extends Activity {
     private WebViewBridge web;
     private boolean clearTTRewardFlag;
     private NativeAdController loadingAd;
+    private boolean playEnded;
 
     public static void show(Context context, GameInfo game, GameSourceInfo source) {
         Intent intent = new Intent(context, H5GameActivity.class).putExtra("game_id", game.getGameId());
@@ -203,16 +204,32 @@ public class H5GameActivity extends Activity {
         quitDialog.show();
     }
 
+    /** The game's play ends as the page finishes, before a game picked in the quit dialog starts. */
+    @Override
+    public void finish() {
+        endPlay();
+        super.finish();
+    }
+
+    /** Once: the pending play-time report, the host's exit callback with this game's seconds, the state exit. */
+    private void endPlay() {
+        if (game == null || playEnded) {
+            return;
+        }
+        playEnded = true;
+        int seconds = PlayTimeTracker.getInstance().getTotalSeconds();
+        PlayTimeTracker.getInstance().flushReport();
+        GameStateTracker.getInstance().exit(game.getGameId());
+        GameExitInfoCallback callback = GameSdkConfig.getExitListener();
+        if (callback != null) {
+            callback.gameExitInfoCallback(game.getGameId(), seconds);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         if (game != null) {
-            int seconds = PlayTimeTracker.getInstance().getTotalSeconds();
-            PlayTimeTracker.getInstance().flushReport();
-            GameStateTracker.getInstance().exit(game.getGameId());
-            GameExitInfoCallback callback = GameSdkConfig.getExitListener();
-            if (callback != null) {
-                callback.gameExitInfoCallback(game.getGameId(), seconds);
-            }
+            endPlay();
             GameAdManager.getInstance().destroyAds();
             if (loadingAd != null) {
                 loadingAd.dismissAd();
