@@ -555,10 +555,11 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
                             startQdSuccess(renwuBean.getTaskType(), submitResult.gold, false, false);
                             break;
                         case TYPE_VIDEO:
-                            // The double reward returns early and skips notifyDataSetChanged.
+                            // The double reward shows its own dialog; the row is redrawn either way.
                             if (doubleReword) {
                                 startQdSuccess(renwuBean.getTaskType(), submitResult.gold, false, true);
-                                return;
+                                renwuAdapter.notifyDataSetChanged();
+                                break;
                             }
                             startQdSuccess(renwuBean.getTaskType(), submitResult.gold, true, false);
                             renwuAdapter.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package com.example.overtime.ui.activity.makemoney;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,12 +125,16 @@ public class MakeMoneyFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the video entry, last in the list (after the download entry once its ad is in). */
-    private static void tapVideo(MakeMoneyFragment fragment) {
+    /** The video entry's button, last in the list (after the download entry once its ad is in). */
+    private static TextView videoButton(MakeMoneyFragment fragment) {
         RecyclerView list = fragment.getView().findViewById(R.id.renwu_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        TextView button = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.renwu_btn);
+        return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.renwu_btn);
+    }
+
+    private static void tapVideo(MakeMoneyFragment fragment) {
+        TextView button = videoButton(fragment);
         assertEquals("去观看", button.getText().toString());
         button.performClick();
     }
@@ -211,6 +216,11 @@ public class MakeMoneyFragmentTest {
             });
             await(() -> "2000".equals(text(fragment, R.id.tv_gold_num)) && rewardDialog(fragment) != signed);
             assertEquals("翻倍成功", ((TextView) rewardDialog(fragment).getView().findViewById(R.id.qd_title)).getText().toString());
+            // The double used the day's only video task: its row says so and a tap plays nothing.
+            assertEquals("已完成", videoButton(fragment).getText().toString());
+            videoButton(fragment).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         } finally {
             System.clearProperty("overtime.coin.videoTasks");
         }
