@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,15 +125,24 @@ public class RecordScreensTest {
 
     /** Home's 考勤日历 opens the calendar, which shows the month once the server answered. */
     private RiliActivity calendar() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("xieyiAndzhence", Context.MODE_PRIVATE).edit().putString("agree", "1").commit();
-        MyApplication.getApplication().setPeizhiBean(new PeizhiBean());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<View> entry = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(entry, "考勤日历", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        click(entry.get(0));
-        RiliActivity rili = Robolectric.buildActivity(RiliActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RiliActivity rili = home("考勤日历", RiliActivity.class);
         ServerSession.until(() -> mark(rili, "10", R.id.rili_jiaban).equals("加2.0h"));
         return rili;
+    }
+
+    /** Taps Home's entry once the record types are in; its screen comes up over Home, which then stops. */
+    private <T extends android.app.Activity> T home(String name, Class<T> screen) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("xieyiAndzhence", Context.MODE_PRIVATE).edit().putString("agree", "1").commit();
+        MyApplication.getApplication().setPeizhiBean(new PeizhiBean());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ServerSession.until(() -> MyApplication.getApplication().getAllTypeBean() != null);
+        ArrayList<View> entry = new ArrayList<>();
+        main.get().getWindow().getDecorView().findViewsWithText(entry, name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        click(entry.get(0));
+        main.pause();
+        T opened = Robolectric.buildActivity(screen, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        main.stop();
+        return opened;
     }
 
     /** The calendar cell that shows the given day, or null. */
@@ -192,11 +202,9 @@ public class RecordScreensTest {
     }
 
     @Test
-    public void historyEditsOneRecordAndDeletesAnotherThenShowsTheServersRows() throws Exception {
+    public void historyEditsOneRecordDeletesAnotherAndAddsOneThenShowsTheServersRows() throws Exception {
         ServerSession.call("setOverTime", "money,0", "type_id,1", "date," + month + "11", "duration,90", "work_type,day", "content,");
-        new com.example.overtime.viewmodel.main.MainFragmentViewModel(RuntimeEnvironment.getApplication());
-        ServerSession.until(() -> com.example.overtime.tools.MyApplication.getApplication().getAllTypeBean() != null);
-        com.example.overtime.ui.activity.main.NewMinxiActivity activity = Robolectric.buildActivity(com.example.overtime.ui.activity.main.NewMinxiActivity.class).setup().get();
+        com.example.overtime.ui.activity.main.NewMinxiActivity activity = home("明细", com.example.overtime.ui.activity.main.NewMinxiActivity.class);
         unnamed.OpenRecordAdapter adapter = activity.adapter;
         ServerSession.until(() -> adapter.getItemCount() > 0);
         assertEquals(5, adapter.getItemCount());
@@ -211,6 +219,16 @@ public class RecordScreensTest {
         assertEquals(3, adapter.getItemCount());
         assertEquals(kept, ((MonthMinxiBean.DataBean.DaysBean.RecordsBean) adapter.getObjects().get(2)).getId());
         assertEquals(((MonthMinxiBean.DataBean.DaysBean.RecordsBean) adapter.getObjects().get(2)).getDuration(), ((MonthMinxiBean.DataBean.DaysBean) adapter.getObjects().get(1)).getDuration());
+        // 记录 adds one for today: the list is loaded again from its first page, with no older month under it.
+        click(activity.recordText);
+        tap(activity.addDialog.findViewById(R.id.recyclerview), 7);
+        click(activity.addDialog.findViewById(R.id.queren));
+        final int today = Integer.parseInt(DateUtil.getday("yyyyMMdd"));
+        java.util.concurrent.Callable<Boolean> added = () -> adapter.getObjects().stream().anyMatch(o -> o instanceof MonthMinxiBean.DataBean.DaysBean.RecordsBean && ((MonthMinxiBean.DataBean.DaysBean.RecordsBean) o).getDate() == today);
+        ServerSession.until(added);
+        assertTrue(added.call() && !activity.addDialog.isShowing());
+        assertTrue(adapter.getObjects().contains(Integer.valueOf(month)));
+        assertTrue(!adapter.getObjects().contains(Integer.valueOf(lastMonth)));
     }
 
     private unnamed.OpenRecordAdapter.MinxiViewHolder row(unnamed.OpenRecordAdapter adapter, int i) {

@@ -276,9 +276,10 @@ public class NewMinxiActivity extends AppCompatActivity implements CallbackContr
             public void success(String xx, GonggBean overTimeBean) {
                 if (overTimeBean.getCode().equals("0000")) {
                     // The dialog closes only when the server returns "0000". After that the
-                    // current cursor is requested again, and the result is appended through
-                    // updateUrl.
+                    // list is loaded again from its first page, as pull-to-refresh does.
                     addDialog.dismiss();
+                    dataList.clear();
+                    pageCursor = "0";
                     listPresenter.getList(pageCursor);
                 }
 
