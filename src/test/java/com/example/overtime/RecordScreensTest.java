@@ -214,11 +214,18 @@ public class RecordScreensTest {
         ServerSession.until(() -> "edited".equals(((MonthMinxiBean.DataBean.DaysBean.RecordsBean) adapter.getObjects().get(2)).getContent()));
         int kept = ((MonthMinxiBean.DataBean.DaysBean.RecordsBean) adapter.getObjects().get(2)).getId();
         assertEquals("edited", ((MonthMinxiBean.DataBean.DaysBean.RecordsBean) adapter.getObjects().get(2)).getContent());
+        int deleted = ((MonthMinxiBean.DataBean.DaysBean.RecordsBean) adapter.getObjects().get(4)).getId();
         row(adapter, 4).deleteButton.performClick();
         ServerSession.until(() -> adapter.getItemCount() == 3);
         assertEquals(3, adapter.getItemCount());
         assertEquals(kept, ((MonthMinxiBean.DataBean.DaysBean.RecordsBean) adapter.getObjects().get(2)).getId());
         assertEquals(((MonthMinxiBean.DataBean.DaysBean.RecordsBean) adapter.getObjects().get(2)).getDuration(), ((MonthMinxiBean.DataBean.DaysBean) adapter.getObjects().get(1)).getDuration());
+        // A drag up loads the older month under the rows as they now stand.
+        dragUp(activity.refreshLayout);
+        ServerSession.until(() -> adapter.getItemCount() == 6);
+        assertEquals(Integer.valueOf(lastMonth), adapter.getObjects().get(3));
+        assertEquals("edited", ((MonthMinxiBean.DataBean.DaysBean.RecordsBean) adapter.getObjects().get(2)).getContent());
+        assertTrue(adapter.getObjects().stream().noneMatch(o -> o instanceof MonthMinxiBean.DataBean.DaysBean.RecordsBean && ((MonthMinxiBean.DataBean.DaysBean.RecordsBean) o).getId() == deleted));
         // 记录 adds one for today: the list is loaded again from its first page, with no older month under it.
         click(activity.recordText);
         tap(activity.addDialog.findViewById(R.id.recyclerview), 7);
@@ -229,6 +236,13 @@ public class RecordScreensTest {
         assertTrue(added.call() && !activity.addDialog.isShowing());
         assertTrue(adapter.getObjects().contains(Integer.valueOf(month)));
         assertTrue(!adapter.getObjects().contains(Integer.valueOf(lastMonth)));
+    }
+
+    private void dragUp(View layout) {
+        for (int[] e : new int[][] {{android.view.MotionEvent.ACTION_DOWN, 400}, {android.view.MotionEvent.ACTION_MOVE, 100}, {android.view.MotionEvent.ACTION_UP, 100}}) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
     private unnamed.OpenRecordAdapter.MinxiViewHolder row(unnamed.OpenRecordAdapter adapter, int i) {

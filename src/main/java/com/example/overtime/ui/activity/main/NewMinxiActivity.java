@@ -109,7 +109,9 @@ public class NewMinxiActivity extends AppCompatActivity implements CallbackContr
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 // Asks for the page after the last one that had items. An empty reply leaves the
-                // cursor as it was.
+                // cursor as it was. The page goes under the adapter's rows, edits and deletes included.
+                dataList.clear();
+                dataList.addAll(adapter.getObjects());
                 listPresenter.getList(pageCursor);
 
             }
