@@ -89,9 +89,6 @@ public class CmGameRecentPlayView extends RelativeLayout {
 
 		initViews();
 		refreshList();
-
-		LocalBroadcastManager.getInstance(getContext())
-				.registerReceiver(refreshReceiver, new IntentFilter("cmgamesdk_notifychange"));
 	}
 
 	@Override
@@ -215,9 +212,11 @@ public class CmGameRecentPlayView extends RelativeLayout {
 			// Even positions load with one default drawable and odd positions with the other.
 			ImageLoader.loadImage(holder.iconImage.getContext(), info.getIconUrlSquare(), holder.iconImage,
 					position % 2 == 0 ? R.drawable.cmgame_sdk_game_default : R.drawable.cmgame_sdk_game_default_2);
-			// Only a non-empty name is written to the label.
+			// A non-empty name is written to the label; otherwise the label is cleared.
 			if (!TextUtils.isEmpty(info.getName())) {
 				holder.nameText.setText(info.getName());
+			} else {
+				holder.nameText.setText("");
 			}
 			holder.rootView.setOnClickListener(new OnClickListener() {
 				@Override
