@@ -38,13 +38,14 @@ public class CmGameRoundImageView extends ImageView {
 	private boolean pendingSetup;
 
 	public CmGameRoundImageView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	/**
-	 * Turns any drawable into a bitmap for the shader. A ColorDrawable becomes a 1x1 bitmap that
-	 * CLAMP spreads over the whole circle. Other drawables are drawn at their intrinsic size. Out
-	 * of memory yields null, and shader setup is then skipped.
+	 * Turns any drawable into a bitmap for the shader. A ColorDrawable, or a drawable without an
+	 * intrinsic size, becomes a 1x1 bitmap that CLAMP spreads over the whole circle. Other
+	 * drawables are drawn at their intrinsic size. Out of memory yields null, and shader setup is
+	 * then skipped.
 	 */
 	private Bitmap getBitmapFromDrawable(Drawable drawable) {
 		if (drawable == null) {
@@ -54,7 +55,8 @@ public class CmGameRoundImageView extends ImageView {
 		} else {
 			try {
 				Bitmap bitmap;
-				if (drawable instanceof ColorDrawable) {
+				if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0
+						|| drawable.getIntrinsicHeight() <= 0) {
 					bitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
 				} else {
 					bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
