@@ -56,6 +56,7 @@ public class FloatMenuView extends FrameLayout {
 
     private void initView() {
     	LayoutInflater.from(getContext()).inflate(R.layout.cmgame_sdk_float_menu,this,true);
+    	menuView = findViewById(R.id.menu_view);
     	touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
 
     	setupDragHelper();
@@ -72,7 +73,7 @@ public class FloatMenuView extends FrameLayout {
 			@Override
 			public int clampViewPositionHorizontal(@NonNull View child, int left, int dx) {
 				int minX = getPaddingLeft();
-				int maxX = getWidth() - menuView.getWidth() - getRightPaddingOffset();
+				int maxX = getWidth() - menuView.getWidth() - getPaddingRight();
 				return Math.min(Math.max(left, minX), maxX);
 			}
 
