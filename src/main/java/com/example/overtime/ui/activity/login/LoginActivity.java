@@ -53,14 +53,14 @@ public class LoginActivity extends OverTimeBaseActivity<LoginActivityBinding, Lo
     public void initViewObservable() {
         super.initViewObservable();
         //登录微信
-        viewModel.uiEvents.wechatLoginEvent.observeForever(new Observer() {
+        viewModel.uiEvents.wechatLoginEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 loadByWechat();
             }
         });
         //登录qq
-        viewModel.uiEvents.qqLoginEvent.observeForever(new Observer() {
+        viewModel.uiEvents.qqLoginEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 loadByQQ();
