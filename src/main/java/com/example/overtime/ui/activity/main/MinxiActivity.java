@@ -37,15 +37,15 @@ public class MinxiActivity extends OverTimeBaseActivity<MinxiBinding, MinxiViewM
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Each command only ends the matching refresh or load-more indicator. observeForever keeps
-        // these observers active regardless of the activity lifecycle.
-        viewModel.commands.refreshAction.observeForever(new Observer() {
+        // Each command only ends the matching refresh or load-more indicator. observe(this, ...) keeps
+        // these observers bound to the activity lifecycle.
+        viewModel.commands.refreshAction.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 binding.refreshLayout.finishRefreshing();
             }
         });
-        viewModel.commands.loadMoreAction.observeForever(new Observer() {
+        viewModel.commands.loadMoreAction.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 binding.refreshLayout.finishLoadmore();
