@@ -123,6 +123,14 @@ public class RecordScreensTest {
         assertEquals(0, leave.getAdapter().getItemCount());
     }
 
+    @Test
+    public void loggedOutTheCalendarsYearTapOpensNoPicker() throws Exception {
+        MyApplication.getApplication().setIslogin(false);
+        RiliActivity rili = home("考勤日历", RiliActivity.class);
+        click(rili.yearView);
+        assertNull(rili.datePicker);
+    }
+
     /** Home's 考勤日历 opens the calendar, which shows the month once the server answered. */
     private RiliActivity calendar() throws Exception {
         RiliActivity rili = home("考勤日历", RiliActivity.class);

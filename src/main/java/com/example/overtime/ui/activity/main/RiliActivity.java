@@ -160,6 +160,9 @@ public class RiliActivity extends AppCompatActivity implements CallbackContracts
                 // The title set by updateUrl must begin "y.m.d" before its first "-". For example,
                 // "2024.03.01-..." sets calendar to 2024, month index 2 (Calendar months start at
                 // 0) and day 1.
+                if (title == null) {
+                    return;
+                }
                 List<String> shujuList = StringUtil2.strchaifen((String) StringUtil2.strchaifen(title,"-").get(0),".");
                 calendar.set(Integer.valueOf(shujuList.get(0)), Integer.valueOf(shujuList.get(1))-1, Integer.valueOf(shujuList.get(2)));
                 // The picker is rebuilt on each click so that setDate picks up the calendar value
