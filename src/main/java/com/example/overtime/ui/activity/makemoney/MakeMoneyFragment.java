@@ -197,7 +197,10 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
      */
     private void loadRewordAd(RenwuBean task) {
         RewardVideo rewardVideo = new RewardVideo();
-        // The ad id comes from the task's prepared request data, so prepareAd must have set it.
+        // The ad id comes from the task's prepared request data; without it the tap does nothing.
+        if (task.getAdRequestData() == null) {
+            return;
+        }
         AdID adId = new AdID(task.getAdRequestData().b, null, 1980, 1080);
         rewardVideo.load(new RewardVideo.RVListener() {
             @Override
@@ -241,6 +244,9 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
         }
         // GetTasks runs on the io scheduler, and the list is delivered on the main thread, where
         // views are touched.
+        if (tasksSubscription != null) {
+            tasksSubscription.dispose();
+        }
         tasksSubscription = Observable.just(MyApplication.getApplication().getUserCoinRequestInfo())
                 .subscribeOn(RxSchedulers.io())
                 .map(new ValueMapper<UserCoinRequest, List<RenwuBean>>() {
@@ -322,8 +328,10 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
                         if (signRenwu != null) {
                             renwuBeans.remove(signRenwu);
                         }
-                        updateUserCoin();
-                        updateSing();
+                        if (goldNumText != null) {
+                            updateUserCoin();
+                            updateSing();
+                        }
                         // Loading starts in onCreate, so the result can arrive before initView has
                         // created the adapter.
                         if (renwuAdapter != null) {
@@ -336,7 +344,10 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
 
                     @Override
                     public void onError(Throwable t) {
-
+                        LogUtil.e(String.valueOf(t));
+                        if (getActivity() != null) {
+                            ToastUtils.messageToals(getActivity(), "任务加载失败，请稍后重试", false);
+                        }
                     }
 
                     @Override
@@ -605,6 +616,9 @@ public class MakeMoneyFragment extends Fragment implements View.OnClickListener 
         super.onDestroy();
         if (adController != null) {
             adController.release();
+        }
+        if (tasksSubscription != null) {
+            tasksSubscription.dispose();
         }
         // Matches the listener set in initView and the bus registration in onCreate.
         MyApplication.getApplication().removeListener(mTaskListener);
