@@ -70,13 +70,13 @@ public class AddGongzitiaoActivity extends OverTimeBaseActivity<AddGongzitiaoBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uc.selectMonthEvent.observeForever(new Observer() {
+        viewModel.uc.selectMonthEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 CreatSelectTimeDialog();
             }
         });
-        viewModel.uc.selectWorkStatusEvent.observeForever(new Observer() {
+        viewModel.uc.selectWorkStatusEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 CreatSelectShangbamDialog();
