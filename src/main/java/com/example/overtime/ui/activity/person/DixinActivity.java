@@ -119,7 +119,7 @@ public class DixinActivity extends OverTimeBaseActivity<DixinActivityBinding, Di
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.event.observeForever(new Observer() {
+        viewModel.uiEvents.event.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 CreatDialog();
