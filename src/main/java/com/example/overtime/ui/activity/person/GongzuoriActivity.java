@@ -91,8 +91,8 @@ public class GongzuoriActivity extends OverTimeBaseActivity<GongzuoriActivityBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // observeForever keeps this observer registered regardless of the activity lifecycle.
-        viewModel.holder.command.observeForever(new Observer() {
+        // Bound to this activity's lifecycle, so the observer is removed when the activity is destroyed.
+        viewModel.holder.command.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // A new confirm dialog is created for each event.
