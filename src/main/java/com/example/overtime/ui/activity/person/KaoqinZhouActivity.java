@@ -27,7 +27,7 @@ public class KaoqinZhouActivity extends OverTimeBaseActivity<KaoqinZhouActivityB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.toastEvent.observeForever(new Observer() {
+        viewModel.uiEvents.toastEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // The dialog starts at the stored workday minus one, e.g. a stored 3 is passed as
