@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -129,7 +130,7 @@ public class NewGongzitiaoActivity extends AppCompatActivity {
 
             @Override
             public void fail(String tag, String msg) {
-
+                Toast.makeText(NewGongzitiaoActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -176,7 +177,10 @@ public class NewGongzitiaoActivity extends AppCompatActivity {
 
             @Override
             public void fail(String tag, String msg) {
-
+                adapter.setData(null);
+                recyclerView.setVisibility(View.GONE);
+                nomessage.setVisibility(View.VISIBLE);
+                Toast.makeText(NewGongzitiaoActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
