@@ -243,11 +243,11 @@ public class XiugaigztActivity extends AppCompatActivity {
      * @param list 图片列表
      */
     public void uploadImage(List<LocalMedia> list) {
-        String path = list.get(0).getPath();
-        Glide.with(this).load(list.get(0).getCompressPath()).into(select_image);
         if (list == null || list.size() == 0 || mUploading) {//判断list 长度 和 mUploading
             return;
         }
+        String path = list.get(0).getPath();
+        Glide.with(this).load(list.get(0).getCompressPath()).into(select_image);
         // Blocks a second upload while one runs. Both callbacks reset it.
         mUploading = true;//改成true  防止多次重新执行此方法
 
@@ -260,6 +260,7 @@ public class XiugaigztActivity extends AppCompatActivity {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 mUploading = false;//此处修改上传调用标记
+                ToastUtils.showShortSafe("图片上传失败");
                 if (clientExcepion != null) {
                     // 本地异常，如网络异常等。
                     clientExcepion.printStackTrace();
@@ -268,8 +269,8 @@ public class XiugaigztActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(final PutObjectRequest request, final PutObjectResult result) {
-                // Only the object key is kept. It is sent with the slip on save, so saving before
-                // this runs sends the previous image value.
+                // Only the object key is kept. It is sent with the slip on save, which waits until
+                // this has run.
                 mUploading = false;//此处修改上传调用标记
 
                 //上传成功，记录图片地址
@@ -294,6 +295,8 @@ public class XiugaigztActivity extends AppCompatActivity {
             Toast.makeText(getApplication(), "请填写公司", Toast.LENGTH_SHORT).show();
         } else if (pay.equals("")) {
             Toast.makeText(getApplication(), "请填写工资", Toast.LENGTH_SHORT).show();
+        } else if (mUploading) {
+            ToastUtils.showShortSafe("图片上传中，请稍后");
         } else {
             // Fields are sent as "key,value" strings. image is the only one not reread from a
             // view, so an unchanged slip keeps its stored image key.
@@ -318,6 +321,7 @@ public class XiugaigztActivity extends AppCompatActivity {
                 @Override
                 public void fail(String tag, String msg) {
                     Log.i(tag, msg);
+                    ToastUtils.showShortSafe("保存失败");
                 }
 
                 @Override
@@ -333,6 +337,7 @@ public class XiugaigztActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.showShortSafe("保存失败");
                     }
                 }
             });
