@@ -239,15 +239,15 @@ public class MainFragment extends BaseFragment<MainFragmentBinding, MainFragment
         super.initViewObservable();
 
         //加班
-        viewModel.commands.overtimeAction.observeForever(o -> CreatAddjiabanDialog("jb", DateUtil.getday("yyyy-MM-dd")));
+        viewModel.commands.overtimeAction.observe(getViewLifecycleOwner(), o -> CreatAddjiabanDialog("jb", DateUtil.getday("yyyy-MM-dd")));
         //请假
-        viewModel.commands.leaveAction.observeForever(o -> CreatAddjiabanDialog("qj", DateUtil.getday("yyyy-MM-dd")));
+        viewModel.commands.leaveAction.observe(getViewLifecycleOwner(), o -> CreatAddjiabanDialog("qj", DateUtil.getday("yyyy-MM-dd")));
         //记账
-        viewModel.commands.recordAction.observeForever(o -> CreatJizhangDialog(DateUtil.getday("yyyy-MM-dd")));
+        viewModel.commands.recordAction.observe(getViewLifecycleOwner(), o -> CreatJizhangDialog(DateUtil.getday("yyyy-MM-dd")));
         //加班对话框消失
-        viewModel.commands.jijiabanAction.observeForever(o -> addjiabanDialog.dismiss());
+        viewModel.commands.jijiabanAction.observe(getViewLifecycleOwner(), o -> addjiabanDialog.dismiss());
         //记账对话框消失
-        viewModel.commands.jizhangAction.observeForever(o -> jizhangDialog.dismiss());
+        viewModel.commands.jizhangAction.observe(getViewLifecycleOwner(), o -> jizhangDialog.dismiss());
     }
 
     @Override
@@ -415,9 +415,13 @@ public class MainFragment extends BaseFragment<MainFragmentBinding, MainFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the last loaded express ad is held and destroyed here.
+        // The last loaded express ad and the unified banner are destroyed here.
         if (mTTAd != null) {
             mTTAd.destroy();
+        }
+        if (bv != null) {
+            bv.destroy();
+            bv = null;
         }
     }
 
