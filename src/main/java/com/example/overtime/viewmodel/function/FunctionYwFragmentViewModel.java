@@ -95,10 +95,11 @@ public class FunctionYwFragmentViewModel extends BaseViewModel {
         api.setMyGuanggao(new OvertimeApi.MyGuanggaoCallback() {
             @Override
             public void success(String msg, MyggBean bean) {
-                // Entries are processed only when the code is "0000"; items is cleared first,
-                // cardList is not.
+                // Entries are processed only when the code is "0000"; items and cardList are
+                // cleared first.
                 if (bean.getCode().equals("0000")){
                     items.clear();
+                    cardList.clear();
                     for (int i=0;i<bean.getData().size();i++){
                         // Show type 2: single banner entries at positions 0 and 2
                         if (bean.getData().get(i).getLocal_show_type()==2){
@@ -119,9 +120,9 @@ public class FunctionYwFragmentViewModel extends BaseViewModel {
                                 cardBean.setLink(bean.getData().get(i).getPlan().get(j).getPlan_h5());
                                 cardList.add(cardBean);
                             }
-                            getCard();
                         }
                     }
+                    getCard();
                 }
                 // Runs for any response code, so cards reflects cardList even when nothing was
                 // parsed.
