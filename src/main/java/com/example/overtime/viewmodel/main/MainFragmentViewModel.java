@@ -62,7 +62,7 @@ public class MainFragmentViewModel extends BaseViewModel {
 
     public ObservableField<String> cycleText = new ObservableField<>("");
     /**
-     * These fields are set once in the constructor, and onResume does not refresh them.
+     * These fields are set in the constructor and refreshed in onResume.
      * GetDayMessage always queries this date and dateText always shows it.
      */
     public String year;
@@ -226,7 +226,7 @@ public class MainFragmentViewModel extends BaseViewModel {
         // setNewMessage and setNoMessage are complements, so for any input exactly one of the two
         // layouts is visible.
         if (MyApplication.getApplication().getIslogin()) {
-            if (nowDayJiliBean == null) {
+            if (nowDayJiliBean == null || nowDayJiliBean.getData() == null) {
                 layout.setVisibility(View.GONE);
                 return;
             }
@@ -246,7 +246,7 @@ public class MainFragmentViewModel extends BaseViewModel {
     @BindingAdapter(value = "visible")
     public static void setNoMessage(LinearLayout layout, NowDayJiliBean nowDayJiliBean) {
         if (MyApplication.getApplication().getIslogin()) {
-            if (nowDayJiliBean == null) {
+            if (nowDayJiliBean == null || nowDayJiliBean.getData() == null) {
                 layout.setVisibility(View.VISIBLE);
                 return;
             }
@@ -291,8 +291,8 @@ public class MainFragmentViewModel extends BaseViewModel {
     //获取当前日的纪律信息
     public void GetDayMessage() {
         List<String> list = new ArrayList<>();
-        // The date parameter uses the yyyyMMdd form, built from the fields captured at
-        // construction.
+        // The date parameter uses the yyyyMMdd form, built from the year, month and day
+        // fields.
         list.add("date," + year + Add0(month) + Add0(day));
         OvertimeApi api = new OvertimeApi();
         api.setDayOverTime(RequestParams.message(list));
@@ -381,8 +381,7 @@ public class MainFragmentViewModel extends BaseViewModel {
     public void Getkaoqin() {
 
         // These locals shadow the year, month and day fields. They are read fresh on every call,
-        // so onResume picks up a new date here even though the fields keep the date from
-        // construction.
+        // so onResume picks up a new date here.
         String year = DateUtil.getday("yyyy");
         String month = DateUtil.getday("MM");
         String day = DateUtil.getday("dd");
@@ -510,6 +509,11 @@ public class MainFragmentViewModel extends BaseViewModel {
         // This request uses the dates from the previous Getkaoqin call. The Getkaoqin call below
         // recomputes them and requests the brief again, so each resume sends two brief requests.
         GetSimple(startDate, endDate);
+        year = DateUtil.getday("yyyy");
+        month = DateUtil.getday("MM");
+        day = DateUtil.getday("dd");
+        weekDay = DateUtil.getDayofChWeek(DateUtil.getday("yyyy-MM-dd"));
+        dateText.set(Add0(month) + "月" + Add0(day) + "日" + " . " + weekDay);
         GetDayMessage();
         Getkaoqin();
     }
