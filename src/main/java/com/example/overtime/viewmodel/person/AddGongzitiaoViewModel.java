@@ -88,6 +88,7 @@ public class AddGongzitiaoViewModel extends BaseViewModel {
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 uploading = false;
                 if (clientException != null) clientException.printStackTrace();
+                ToastUtils.showShortSafe("图片上传失败");
             }
         });
     }
@@ -99,6 +100,8 @@ public class AddGongzitiaoViewModel extends BaseViewModel {
             ToastUtils.showShortSafe("请填写公司");
         } else if (pay.get().equals("")) {
             ToastUtils.showShortSafe("请填写工资");
+        } else if (uploading) {
+            ToastUtils.showShortSafe("图片上传中，请稍后");
         } else {
             List<String> strings = new ArrayList<>();
             strings.add("month," + salaryMonth.get().replace("-", ""));
@@ -125,6 +128,7 @@ public class AddGongzitiaoViewModel extends BaseViewModel {
 
                 @Override
                 public void fail(String tag, String msg) {
+                    ToastUtils.showShortSafe("保存失败");
                 }
             });
             api.setGongzitiao(RequestParams.message(strings));
