@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.example.overtime.bean.DenluBean;
@@ -76,6 +77,20 @@ public class SalarySettingsTest {
         assertEquals(Integer.parseInt(year + "0101"), c.getBegin_day());
         assertEquals(4350, c.getPay(), 0);
         assertEquals(25, c.getHourly_pay(), 0);
+    }
+
+    @Test
+    public void baseSalaryChangedAtItsFirstDigitOrClearedKeepsHourlyPayRight() throws Exception {
+        DixinActivity screen = Robolectric.buildActivity(DixinActivity.class).setup().get();
+        DixinActivityBinding b = field(screen, "binding");
+        b.texts[1].setText("4350");
+        ((EditText) b.texts[1]).getText().replace(0, 1, "5");
+        b.executePendingBindings();
+        assertEquals("30.75", b.texts[2].getText().toString());
+        b.texts[1].setText("");
+        b.texts[1].requestFocus();
+        b.executePendingBindings();
+        assertEquals("0.0", b.texts[2].getText().toString());
     }
 
     @Test

@@ -76,7 +76,14 @@ public class DixinViewModel extends BaseViewModel {
         textView.setText(result);
     }
 
+    private static double toDouble(String value) {
+        return value.trim().isEmpty() ? 0.0 : Double.valueOf(value.trim());
+    }
+
     private void SetBsXin() {
+        if(hourlyPay.get().trim().isEmpty()){
+            return;
+        }
         if(normalMultiple.doubleValue()==0||Double.valueOf(hourlyPay.get().trim()).doubleValue()==0){
 
         }else{
@@ -165,10 +172,13 @@ public class DixinViewModel extends BaseViewModel {
                 // Only code "0000" counts as saved, and only then is the login data fetched again.
                 if(gonggBean.getCode().equals("0000")){
                     WcDenlu();
+                }else{
+                    ToastUtils.showShortSafe("设置失败");
                 }
             }
             @Override
             public void fail(String requestTag, String message) {
+                ToastUtils.showShortSafe("设置失败");
             }
         });
     }
@@ -198,9 +208,9 @@ public class DixinViewModel extends BaseViewModel {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             super.onTextChanged(s, start, before, count);
-            // A change that starts at offset 0, such as typing the first character or clearing the
-            // field, sets hourly pay to zero and leaves the three overtime results as they were.
-            if(start == 0){
+            // Clearing the field or a lone '.' sets hourly pay to zero and leaves the three overtime
+            // results as they were.
+            if(s.length() == 0 || ".".equals(s.toString())){
                 hourlyPay.set(String.valueOf(MoneyUtil.BaoliuInt(0.0,2)));
             }else{
                 // monthly base pay over 21.75 working days of 8 hours
@@ -215,9 +225,9 @@ public class DixinViewModel extends BaseViewModel {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             super.onTextChanged(s, start, before, count);
-            // Same offset-0 rule as the base pay watcher: hourly pay becomes zero and the results
-            // are not recomputed.
-            if(start == 0){
+            // Clearing the field or a lone '.' sets hourly pay to zero and the results are not
+            // recomputed.
+            if(s.length() == 0 || ".".equals(s.toString())){
                 hourlyPay.set(String.valueOf(MoneyUtil.BaoliuInt(0.0,2)));
             }else{
                 // Hourly pay is re-rounded to 2 decimals before the results use it, so each rate
@@ -236,14 +246,14 @@ public class DixinViewModel extends BaseViewModel {
             if (hasFocus) {
                 // Entering the base pay field recomputes hourly pay from the stored base pay with
                 // the same 21.75-day, 8-hour split the watcher uses.
-                hourlyPay.set(String.valueOf(MoneyUtil.BaoliuInt(Double.valueOf(String.valueOf(basePay.get()))/21.75/8.00,2)));
+                hourlyPay.set(String.valueOf(MoneyUtil.BaoliuInt(toDouble(String.valueOf(basePay.get()))/21.75/8.00,2)));
                 normalResult.set(MoneyUtil.BaoliuStr(String.valueOf(Double.valueOf(hourlyPay.get())* normalMultiple),2));
                 restResult.set(MoneyUtil.BaoliuStr(String.valueOf(Double.valueOf(hourlyPay.get())* restMultiple),2));
                 holidayResult.set(MoneyUtil.BaoliuStr(String.valueOf(Double.valueOf(hourlyPay.get())* holidayMultiple),2));
             } else {
-                normalResult.set(MoneyUtil.BaoliuStr(String.valueOf(Double.valueOf(hourlyPay.get())* normalMultiple),2));
-                restResult.set(MoneyUtil.BaoliuStr(String.valueOf(Double.valueOf(hourlyPay.get())* restMultiple),2));
-                holidayResult.set(MoneyUtil.BaoliuStr(String.valueOf(Double.valueOf(hourlyPay.get())* holidayMultiple),2));
+                normalResult.set(MoneyUtil.BaoliuStr(String.valueOf(toDouble(hourlyPay.get())* normalMultiple),2));
+                restResult.set(MoneyUtil.BaoliuStr(String.valueOf(toDouble(hourlyPay.get())* restMultiple),2));
+                holidayResult.set(MoneyUtil.BaoliuStr(String.valueOf(toDouble(hourlyPay.get())* holidayMultiple),2));
             }
         }
     };
