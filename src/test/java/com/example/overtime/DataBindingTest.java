@@ -51,6 +51,9 @@ public class DataBindingTest {
         assertEquals("2.00", vm.workdayCount.get());
         assertEquals(40.0, Double.parseDouble(vm.workdayAmount.get()), 0.001);
         assertEquals(vm.workdayAmount.get(), binding.sxrXsxEditText.getText().toString());
+        binding.sxrEditText.setText("3");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(60.0, Double.parseDouble(vm.workdayAmount.get()), 0.001);
 
         final int[] finished = {0};
         vm.getUC().getFinishEvent().observeForever(new Observer<Void>() {

@@ -104,15 +104,14 @@ public class GongzibeishuViewModel extends BaseViewModel {
         public void afterTextChanged(Editable s) {
             super.afterTextChanged(s);
             String value = s.toString().trim();
-            // Only text containing a '.' goes past this point.
+            // Text without a '.' skips the decimal cap; empty text or a lone '.' is not recomputed.
             int i = value.indexOf(".");
-            if (i < 0) return;
             // This caps input at two decimals by removing the third decimal digit. For "1.234", i
             // is 1 and 5 - 1 - 1 = 3, so delete(4, 5) leaves "1.23". Editing s fires this watcher
             // again, and that pass takes the else branch.
-            if(value.length() - i - 1>2){
+            if(i >= 0 && value.length() - i - 1>2){
                 s.delete(i+3,i+4);
-            }else {
+            }else if (!value.isEmpty() && !value.equals(".")) {
                 // The workday amount is recomputed as the typed count times hoursPerDay, kept to 2
                 // places.
                 workdayAmount.set(MoneyUtil.BaoliuStr(String.valueOf(Double.valueOf(s.toString().trim()) * Double.valueOf(hoursPerDay)),2));
@@ -145,10 +144,9 @@ public class GongzibeishuViewModel extends BaseViewModel {
             super.afterTextChanged(s);
             String value = s.toString().trim();
             int i = value.indexOf(".");
-            if (i < 0) return;
-            if(value.length() - i - 1>2){
+            if(i >= 0 && value.length() - i - 1>2){
                 s.delete(i+3,i+4);
-            }else {
+            }else if (!value.isEmpty() && !value.equals(".")) {
                 // Same as the workday case, for the rest-day amount.
                 restAmount.set(MoneyUtil.BaoliuStr(String.valueOf(Double.valueOf(s.toString().trim()) * Double.valueOf(hoursPerDay)),2));
             }
@@ -176,10 +174,9 @@ public class GongzibeishuViewModel extends BaseViewModel {
             super.afterTextChanged(s);
             String value = s.toString().trim();
             int i = value.indexOf(".");
-            if (i < 0) return;
-            if(value.length() - i - 1>2){
+            if(i >= 0 && value.length() - i - 1>2){
                 s.delete(i+3,i+4);
-            }else {
+            }else if (!value.isEmpty() && !value.equals(".")) {
                 // Same as the workday case, for the holiday amount.
                 holidayAmount.set(MoneyUtil.BaoliuStr(String.valueOf(Double.valueOf(s.toString().trim()) * Double.valueOf(hoursPerDay)),2));
             }
