@@ -97,7 +97,7 @@ public class StartViewModel extends BaseViewModel {
             @Override
             public void success(String code, DenluBean bean) {
                 // "0006" clears the session and goes on logged out, as a failure does; codes other
-                // than "0006" and "0000" do nothing here.
+                // than "0006" and "0000" are handled the same way.
                 if (bean.getCode().equals("0006")){
                     LoginSessionHelper.clear();
                     handler.sendEmptyMessageDelayed(1000, 1000);
@@ -110,6 +110,9 @@ public class StartViewModel extends BaseViewModel {
                     // Runs after setDenluBean and setIslogin above, because loginDD reads both and
                     // returns early if not logged in.
                     loginDD();
+                }else{
+                    LoginSessionHelper.clear();
+                    handler.sendEmptyMessageDelayed(1000, 1000);
                 }
             }
 
