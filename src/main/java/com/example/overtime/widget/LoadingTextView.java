@@ -18,6 +18,7 @@ public class LoadingTextView extends androidx.appcompat.widget.AppCompatTextView
     public ObjectAnimator animator;
     public int step;
     public String baseText = "";
+    private boolean resumeOnAttach;
 
     /**
      * Lets ObjectAnimator drive the frame number through setLoadingText.
@@ -78,8 +79,26 @@ public class LoadingTextView extends androidx.appcompat.widget.AppCompatTextView
     }
 
     public void hideLoading() {
-        // Cancelling leaves whatever frame's dots were last shown.
+        // Cancel and restore the base text without dots.
+        resumeOnAttach = false;
         animator.cancel();
+        setText(baseText);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = animator.isStarted();
+        animator.cancel();
+        super.onDetachedFromWindow();
     }
 
     public void showLoading() {
