@@ -87,9 +87,9 @@ public class AbTestReporter {
             if (sectionID.startsWith("section_")) {//只统计section列表
                 List<ConfigItem> configItems = entry.getValue();
                 if (configItems.isEmpty()) {
-                    // An empty list in any section ends the whole report, including the other
-                    // sections.
-                    return;
+                    // An empty list in a section is skipped; the other sections are still
+                    // counted.
+                    continue;
                 }
                 for (ConfigItem item : configItems) {
                     if (AdTypeResolver.resolveAdType(item.getSection(), true) != com.cmcm.cmgame.config.abtest.AbType.TYPE_NORMAL) {
