@@ -318,8 +318,12 @@ public class AccountEntryDialog extends Dialog {
         // 隐藏支出Tab
         expenseTab.setTextColor(Color.parseColor("#9E9E9E"));
         expenseTab.setBackgroundColor(Color.parseColor("#EEEEEE"));
-        // 保存当前支出金额,并清空文本
-        expenseAmount = amountEdit.getText().toString();
+        // 保存当前模式的金额,并清空文本
+        if (mode.equals("sr")) {
+            incomeAmount = amountEdit.getText().toString();
+        } else {
+            expenseAmount = amountEdit.getText().toString();
+        }
         amountEdit.setText("");
         // 修改标题
         amountTitle.setText("收入金额");
@@ -340,7 +344,11 @@ public class AccountEntryDialog extends Dialog {
         expenseTab.setBackgroundColor(Color.parseColor("#ffffff"));
         incomeTab.setTextColor(Color.parseColor("#9E9E9E"));
         incomeTab.setBackgroundColor(Color.parseColor("#EEEEEE"));
-        incomeAmount = amountEdit.getText().toString();
+        if (mode.equals("zc")) {
+            expenseAmount = amountEdit.getText().toString();
+        } else {
+            incomeAmount = amountEdit.getText().toString();
+        }
         amountEdit.setText("");
         amountTitle.setText("支出金额");
         typeTitle.setText("支出类别");

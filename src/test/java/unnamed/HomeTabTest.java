@@ -113,8 +113,15 @@ public class HomeTabTest {
         assertEquals("收入金额", ((TextView) jz.findViewById(R.id.title_jine)).getText().toString());
         assertEquals("收入类别", ((TextView) jz.findViewById(R.id.title_type)).getText().toString());
         assertEquals("奖金", ((TextView) jz.findViewById(R.id.text_str)).getText().toString());
+        EditText amount = jz.findViewById(R.id.jine);
+        // A tap on the tab already chosen keeps the amount typed under it.
+        amount.setText("100");
+        click(jz.findViewById(R.id.shouru));
+        assertEquals("100", amount.getText().toString());
         click(jz.findViewById(R.id.zhichu));
-        ((EditText) jz.findViewById(R.id.jine)).setText("35.5");
+        amount.setText("35.5");
+        click(jz.findViewById(R.id.zhichu));
+        assertEquals("35.5", amount.getText().toString());
         click(jz.findViewById(R.id.queren));
         ServerSession.until(() -> !jz.isShowing() && "记账".equals(home.viewModel.typeLabel.get()) && "4389.5".equals(b.tvDesc.getText().toString()));
         assertEquals("4389.5", b.tvDesc.getText().toString());
