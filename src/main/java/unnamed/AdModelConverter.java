@@ -153,7 +153,7 @@ public class AdModelConverter {
         String contentType = null;
         // Only content types 10, 11 and 12 add a third key segment, so these ads get keys distinct
         // from other types at the same position and ad id.
-        if (item.Ub.content.contentType == 10 || item.Ub.content.contentType == 11 || item.Ub.content.contentType == 12) {
+        if (adContent != null && (adContent.contentType == 10 || adContent.contentType == 11 || adContent.contentType == 12)) {
             contentType = item.Ub.content.contentType + "";
         }
 
