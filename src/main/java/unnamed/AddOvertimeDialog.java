@@ -514,8 +514,8 @@ public class AddOvertimeDialog extends Dialog {
             // begin_day. The first config entry whose begin_day is on or before that date is used,
             // so the order of work_config decides which entry applies.
             int todaytime = Integer.parseInt(StringUtil2.strchaifen(date,"-").get(0)+ Add0(StringUtil2.strchaifen(date,"-").get(1))+Add0(StringUtil2.strchaifen(date,"-").get(2)));
-            // If no entry qualifies, beishulist stays empty. Every later get(beishuweizhi) needs
-            // at least one entry.
+            // If no entry qualifies, the default multiples below are used. Every later
+            // get(beishuweizhi) needs at least one entry.
             for (int i = 0;i<MyApplication.getApplication().getDenluBean().getData().getWork_config().size();i++){
                 if (todaytime>= MyApplication.getApplication().getDenluBean().getData().getWork_config().get(i).getBegin_day()){
                     Map<String,String> map1 = new HashMap<>();
@@ -539,7 +539,8 @@ public class AddOvertimeDialog extends Dialog {
                     break;
                 }
             }
-        }else {
+        }
+        if (beishulist.isEmpty()) {
             Map<String,String> map1 = new HashMap<>();
             map1.put("bs_int","1.5");
             map1.put("gongzuori_str",MyApplication.getApplication().getAllTypeBean().getData().getOvertime_types().get(0).getName());
