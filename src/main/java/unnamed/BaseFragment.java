@@ -59,6 +59,10 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         super.onDestroyView();
         if (viewModel != null) viewModel.removeRxBus();
         if (binding != null) binding.unbind();
+        if (dialog != null) {
+            if (dialog.isShowing()) dialog.dismiss();
+            dialog = null;
+        }
     }
 
     @SuppressWarnings("unchecked")
