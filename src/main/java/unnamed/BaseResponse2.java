@@ -25,7 +25,7 @@ public class BaseResponse2 {
      * Success means a return code of exactly 0.
      */
     public boolean isSuccessful(){
-        return CommonResponse.codeOf(respCommon)==0;
+        return respCommon != null && CommonResponse.codeOf(respCommon)==0;
     }
 
     /**
@@ -40,8 +40,8 @@ public class BaseResponse2 {
         public String message;
 
         /**
-         * A null respCommon throws NullPointerException, so isSuccessful needs resp_common in the
-         * response.
+         * A null respCommon throws NullPointerException, so isSuccessful checks for null before
+         * calling this.
          */
         public static int codeOf(CommonResponse respCommon){
             return respCommon.returnCode;
