@@ -116,13 +116,17 @@ public class BillEditDialog extends Dialog {
         // The last entry whose name matches wins, and with no match the index stays 0. Both lists
         // are scanned, so the other mode also gets a usable start index.
         for(int i=0;i<incomeTypes.size();i++){
-            if(incomeTypes.get(i).get("type").equals(detailBean.getName()))
+            if(incomeTypes.get(i).get("type").equals(detailBean.getName())) {
                 incomeIndex = i;
+                incomeType = incomeTypes.get(i).get("type");
+            }
         }
 
         for(int i=0;i<expendTypes.size();i++){
-            if(expendTypes.get(i).get("type").equals(detailBean.getName()))
+            if(expendTypes.get(i).get("type").equals(detailBean.getName())) {
                 expendIndex = i;
+                expendType = expendTypes.get(i).get("type");
+            }
         }
 
 
@@ -344,6 +348,8 @@ public class BillEditDialog extends Dialog {
         incomeTab.setBackgroundColor(Color.parseColor("#ffffff"));
         expendTab.setTextColor(Color.parseColor("#9E9E9E"));
         expendTab.setBackgroundColor(Color.parseColor("#EEEEEE"));
+        if(mode.equals("sr"))
+            return;
 
         // The visible amount is saved as the expense draft before the field is cleared. Swapping
         // these steps would lose it.
@@ -365,6 +371,8 @@ public class BillEditDialog extends Dialog {
         expendTab.setBackgroundColor(Color.parseColor("#ffffff"));
         incomeTab.setTextColor(Color.parseColor("#9E9E9E"));
         incomeTab.setBackgroundColor(Color.parseColor("#EEEEEE"));
+        if(mode.equals("zc"))
+            return;
 
         // Mirror of qiehuan_shouru. The income draft is saved first, and the expense draft is
         // restored unless it is still "0.00".
