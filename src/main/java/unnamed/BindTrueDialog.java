@@ -63,6 +63,24 @@ public class BindTrueDialog extends DialogFragment implements View.OnClickListen
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.NormalDialog);
+        if (savedInstanceState != null) {
+            name = savedInstanceState.getString("name");
+            account = savedInstanceState.getString("account");
+        }
+        if (listener == null) {
+            if (getParentFragment() instanceof BindTrueListener) {
+                listener = (BindTrueListener) getParentFragment();
+            } else if (getActivity() instanceof BindTrueListener) {
+                listener = (BindTrueListener) getActivity();
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("name", name);
+        outState.putString("account", account);
     }
 
     @Nullable

@@ -27,7 +27,7 @@ import unnamed.ShenseHelper;
  * Collects a name and an account and binds them through AppRepository.bindingAlipay. The bind
  * button opens a confirmation dialog only when both fields are non-empty.
  */
-public class SetAccountActivity extends NewOverTimeBaseActivity implements View.OnClickListener {
+public class SetAccountActivity extends NewOverTimeBaseActivity implements View.OnClickListener, BindTrueDialog.BindTrueListener {
     public EditText nameEdit;
     public EditText accountEdit;
     public TextView bindButton;
@@ -134,14 +134,14 @@ public class SetAccountActivity extends NewOverTimeBaseActivity implements View.
         bindDialog = new BindTrueDialog();
         bindDialog.setMessage(name,account);
         bindDialog.show(getSupportFragmentManager(),"bind");
-        // On confirm, binding receives the activity's name and account fields as they stand when
-        // the button is pressed.
-        bindDialog.setOnBindListener(new BindTrueDialog.BindTrueListener() {
-            @Override
-            public void trueBtn() {
-                binding(name,account);
-            }
-        });
+        bindDialog.setOnBindListener(this);
+    }
+
+    // On confirm, binding receives the activity's name and account fields as they stand when the
+    // button is pressed. A dialog restored after a rotation finds this activity as its listener.
+    @Override
+    public void trueBtn() {
+        binding(name,account);
     }
 
     private void binding(String name, String account) {
