@@ -33,7 +33,7 @@ public class BoundedCache<K, V> {
 
     public V put(K key, V value) {
         // evict the oldest entry once the capacity is reached
-        if (map.size() >= capacity) {
+        if (!map.containsKey(key) && map.size() >= capacity) {
             Set<K> keys = map.keySet();
             if (keys != null) {
                 Iterator<K> it = keys.iterator();
