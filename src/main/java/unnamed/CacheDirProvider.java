@@ -72,6 +72,9 @@ public class CacheDirProvider {
                 synchronized (CacheDirProvider.this) {
                     copy = new ArrayList<>(listeners);
                 }
+                if (listener != null && !copy.contains(listener)) {
+                    copy.add(listener);
+                }
                 for (FlagListener l : copy) {
                     l.onResult(count, true);
                 }
