@@ -80,7 +80,7 @@ public class CallbackRegistry {
       // Scans in registration order, so if a value was registered more than once the earliest key
       // is returned.
       for(Entry e : registered) {
-         if(e.value.equals(value)) {
+         if(value.equals(e.value)) {
             return e.key;
          }
       }
