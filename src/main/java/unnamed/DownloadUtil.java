@@ -74,6 +74,7 @@ public class DownloadUtil {
                     if (listener != null) {
                         listener.onError(new Exception(response.message()));
                     }
+                    response.close();
                     return;
                 }
                 if (response.body() == null) {
@@ -85,9 +86,9 @@ public class DownloadUtil {
                 long total;
                 long sum = 0;
                 FileOutputStream fos = null;
-                String mkdir = prepareDirectory(DownloadUtil.this, saveDir);
                 try {
                     is = response.body().byteStream();
+                    String mkdir = prepareDirectory(DownloadUtil.this, saveDir);
                     total = response.body().contentLength();
                     File file = new File(mkdir, filename);
                     fos = new FileOutputStream(file);
@@ -98,7 +99,7 @@ public class DownloadUtil {
                         // This is the percentage of bytes written so far, truncated to an int. For
                         // example, 2048 of 8192 bytes gives 25.
                         int progress = (int) (sum * 1.0f / total * 100);
-                        if (listener != null) {
+                        if (listener != null && total > 0) {
                             listener.onProgress(progress);
                         }
                     }
