@@ -98,21 +98,28 @@ public class EventManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                    conn = (HttpURLConnection) new URL(url).openConnection();
                     conn.setRequestMethod("POST");
                     conn.setDoOutput(true);
                     conn.setRequestProperty("Content-Type", "application/octet-stream");
                     OutputStream os = conn.getOutputStream();
-                    os.write(body);
-                    os.close();
+                    try {
+                        os.write(body);
+                    } finally {
+                        os.close();
+                    }
                     int code = conn.getResponseCode();
-                    conn.disconnect();
                     InfocLog.logDebug("upload " + body.length + " bytes: " + code);
                 } catch (Exception e) {
                     InfocLog.logException(e);
                     synchronized (EventManager.this) {
                         pending.add(0, body);
+                    }
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
                     }
                 }
             }
