@@ -206,7 +206,7 @@ public class FeedAdLoader {
                     FeedAdLoader.getAdList(FeedAdLoader.this).clear();
                     FeedAdLoader.getAdList(FeedAdLoader.this).addAll(list);
                     // Shows into the container, game and position stored before the load began.
-                    if (showAfterLoad) {
+                    if (showAfterLoad && FeedAdLoader.getContainer(FeedAdLoader.this) != null) {
                         FeedAdLoader feedAdLoader = FeedAdLoader.this;
                         feedAdLoader.showAd(FeedAdLoader.getContainer(feedAdLoader), FeedAdLoader.getGameId(FeedAdLoader.this), FeedAdLoader.getPosId(FeedAdLoader.this));
                     }
