@@ -80,7 +80,7 @@ public class FeedAdView {
             // The ad is removed before use, so an ad whose show fails is dropped rather than
             // retried.
             ads.remove(0);
-            if (ad != null && ad.getImageList() != null && !TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
+            if (ad != null && ad.getImageList() != null && !ad.getImageList().isEmpty() && !TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
                 ImageLoader.loadImage(GameSdkConfig.getAppContext(), ad.getImageList().get(0).getImageUrl(), adImage);
             }
 
@@ -90,9 +90,11 @@ public class FeedAdView {
             List<View> views = new ArrayList<>();
             views.add(adImage);
             rootView.setVisibility(View.VISIBLE);
-            // Removing first lets repeated shows into the same container re-add rootView without a
+            // Removing it from its current parent first lets repeated shows re-add rootView without a
             // duplicate-parent error.
-            this.container.removeView(rootView);
+            if (rootView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) rootView.getParent()).removeView(rootView);
+            }
             this.container.addView(rootView);
             this.container.setVisibility(View.VISIBLE);
             // adImage is passed as both the click view list and the creative view list.
@@ -138,7 +140,7 @@ public class FeedAdView {
                     }
             );
 
-            Logger3.debug("gamesdk_ttFeedAd", "showAd and type: " + ad.getInteractionType() + " title: " + ad.getTitle() + " desc: " + ad.getDescription() + " url: " + ad.getImageList().get(0).getImageUrl());
+            Logger3.debug("gamesdk_ttFeedAd", "showAd and type: " + ad.getInteractionType() + " title: " + ad.getTitle() + " desc: " + ad.getDescription() + " url: " + (ad.getImageList() == null || ad.getImageList().isEmpty() ? null : ad.getImageList().get(0).getImageUrl()));
 
             // Refills the cache after each successful show.
             loadAdSilently();
@@ -204,7 +206,7 @@ public class FeedAdView {
                     }
                     FeedAdView.this.ads.clear();
                     FeedAdView.this.ads.addAll(ads);
-                    if (isShowAfterLoad) {
+                    if (isShowAfterLoad && container != null) {
                         // Uses container, gameId and extraInfo as they are when the callback runs,
                         // not as they were when the load began.
                         showAd(container, gameId, extraInfo);
