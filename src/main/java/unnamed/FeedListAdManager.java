@@ -150,13 +150,18 @@ public class FeedListAdManager {
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 loading = false;
-                tryTime = 0;
                 if (list == null || list.size() == 0) {
                     Logger3.d("gamesdk_ttListFeedAdM","loadAd onFeedAdLoad empty ad");
-                    // An empty result sends another request at once.
-                    loadAd();
+                    // An empty result requests again once, counting toward tryTime.
+                    if (tryTime < 1) {
+                        tryTime++;
+                        loadAd();
+                    } else {
+                        tryTime = 0;
+                    }
                     return;
                 }
+                tryTime = 0;
                 ads.addAll(list);
                 Logger3.d("gamesdk_ttListFeedAdM","loadAd onFeedAdLoad"
                         + " size: " + list.size() + " total: " + ads.size());
@@ -178,6 +183,7 @@ public class FeedListAdManager {
         int index = positions.indexOf(position);
         if (index > -1) {
             Logger3.i("gamesdk_ttListFeedAdM","showAd position: " + position + " index: " + index + " size: " + ads.size());
+            callbacks.set(index, callback);
             if (ads.size() > index) {
                 callback.onAdReady(ads.get(index));
                 shownFlags.set(index, true);
