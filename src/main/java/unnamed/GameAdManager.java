@@ -344,14 +344,14 @@ public class GameAdManager {
         int random = RandomUtils.nextBelow(100);
         Logger3.log("gamesdk_GameAd", "randValue: " + random);
 
-        // 首选广告源展示成功时返回 false，只有备选广告源的结果会被返回
+        // 首选广告源展示成功时返回 true，否则返回备选广告源的结果
         if (random >= rewardProbability) {
             if (ttAd == null || !ttAd.showRewardAd(listener))
                 return gdtAd.showRewardAd(listener);
-            return false;
+            return true;
         }
         if (!gdtAd.showRewardAd(listener))
             return ttAd != null && ttAd.showRewardAd(listener);
-        return false;
+        return true;
     }
 }
