@@ -171,7 +171,7 @@ public class GameCategoryManager {
         List<GameInfo> gameInfoList = new ArrayList<>();
         // Only game nodes are matched here, since heads are not in categoryNodes. The result order
         // follows HashMap iteration and is not defined.
-        if (playGames==null || playGames.size()==0){
+        if (!sortLastPlay || playGames==null || playGames.size()==0){
             for (Map.Entry<String, List<GameClassifyNode>> entry : categoryNodes.entrySet()) {
                 List<GameClassifyNode> gameClassifyNodeList = entry.getValue();
                 for (GameClassifyNode gameClassifyNode : gameClassifyNodeList){
@@ -185,8 +185,8 @@ public class GameCategoryManager {
 
         //如果存在最近玩过的游戏缓存，先按最近常玩排序，再在排序后的节点中查找
         List<GameClassifyNode> recentNodes = sortLastPlayed(playGames);
-        // sortLastPlayed returns null when the feature is off, which ends up here as an empty
-        // list. When it runs, it permanently moves nodes between groups.
+        // The feature is on here, so sortLastPlayed runs. It permanently moves nodes between
+        // groups.
         if(recentNodes==null || recentNodes.size() <= 0){
             return gameInfoList;
         }
@@ -353,6 +353,10 @@ public class GameCategoryManager {
 
                 //添加顶部
                 List<GameClassifyNode> topNodes = categoryNodes.get(gameClassifyNode.getGoTo());
+                if (topNodes == null && categoryHeads.containsKey(gameClassifyNode.getGoTo())) {
+                    topNodes = new ArrayList<>();
+                    categoryNodes.put(gameClassifyNode.getGoTo(), topNodes);
+                }
                 // Rewriting categoryId makes later cap lookups and getGameInfosByTitle treat the
                 // node as part of the goTo group.
                 if (topNodes != null) {
