@@ -47,18 +47,21 @@ public class GameDataRequests {
 
     public static void requestGameList(final boolean z) {
         // The count of 2 matches the two fetches started below, each of which counts down once in
-        // its finally block. The latch must exist before they start, because those finally blocks
-        // read it.
-        requestLatch = new CountDownLatch(2);
+        // its finally block. The latch is published before they start, because each fetch takes
+        // the current latch when it is started.
+        final CountDownLatch latch = new CountDownLatch(2);
         ThreadPoolUtils.runAsync(new ThreadPoolUtils.TimedTask() {
             @Override
             public void run() {
                 try {
-                    GameDataRequests.requestGameInfo();
-                    GameDataRequests.requestClassifyTabs();
+                    synchronized (GameDataRequests.class) {
+                        GameDataRequests.requestLatch = latch;
+                        GameDataRequests.requestGameInfo();
+                        GameDataRequests.requestClassifyTabs();
+                    }
                     // Blocks this pool thread, with no timeout, until both fetches finish,
                     // whatever their outcome.
-                    GameDataRequests.getRequestLatch().await();
+                    latch.await();
                     // A refresh is broadcast when forced or when either fetch stored new data.
                     // Neither flag is ever set back to false in this class, so once true it stays
                     // true for every later call.
@@ -92,6 +95,7 @@ public class GameDataRequests {
      * requestLatch null.
      */
     public static void fetchClassifyTabs() {
+        final CountDownLatch latch = GameDataRequests.getRequestLatch();
         ThreadPoolUtils.runAsync(new ThreadPoolUtils.TimedTask() {
             @Override
             public void run() {
@@ -144,7 +148,7 @@ public class GameDataRequests {
                     Logger3.errorWithCause("gamesdk_GameData", "GetGameClassifyData error", e);
                 } finally {
                     // Must run on every path, or the await in requestGameList never returns.
-                    GameDataRequests.getRequestLatch().countDown();
+                    latch.countDown();
                 }
             }
 
@@ -156,6 +160,7 @@ public class GameDataRequests {
     }
 
     public static void fetchGameInfo() {
+        final CountDownLatch latch = GameDataRequests.getRequestLatch();
         ThreadPoolUtils.runAsync(new ThreadPoolUtils.TimedTask() {
             @Override
             public void run() {
@@ -202,7 +207,7 @@ public class GameDataRequests {
                 } finally {
                     // Paired with the await in requestGameList; runs on success, error and
                     // exception alike.
-                    GameDataRequests.getRequestLatch().countDown();
+                    latch.countDown();
                 }
             }
 
