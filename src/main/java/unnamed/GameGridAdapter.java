@@ -71,8 +71,8 @@ public class GameGridAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Holder for one grid cell. Row and column are filled in only when a real game is bound, and
-     * the reporting getters below read them.
+     * Holder for one grid cell. Row and column are filled in on every bind, and the reporting
+     * getters below read them.
      */
     public class GameViewHolder extends GameItemViewHolder {
 
@@ -118,8 +118,10 @@ public class GameGridAdapter extends RecyclerView.Adapter {
 
             // 游戏类型为0时只显示占位图
             if (gameInfo.getType() == 0) {
-                // The name text and row/column are not touched on this path. A recycled holder
-                // keeps whatever the previous game set.
+                // The name text and row/column are set here too, so a recycled holder does not
+                // keep what the previous game set.
+                computeRowAndColumn(position);
+                nameView.setText(gameInfo.getName());
                 onlineNumView.setVisibility(View.GONE);
                 iconView.setImageResource(R.drawable.cmgame_sdk_stay_tuned);
                 // Holders are recycled, so the listener must be cleared here or a placeholder
