@@ -112,7 +112,7 @@ public class GameListAdManager {
                 int adSize = ads.size();
                 Logger3.error("gamesdk_expressFeedAdM", "loadAd onError mTTAds.size: " + adSize + " mTryAdTime: " + tryAdTime + " code: " + code + " message: " + message);
                 // Retries only once, and only while fewer ads are loaded than callbacks wait;
-                // tryAdTime is reset after giving up and on any load result.
+                // tryAdTime is reset after giving up and on a non-empty load result.
                 if (tryAdTime < 1 && adSize < callbacks.size()) {
                     tryAdTime++;
                     loadAd();
@@ -126,12 +126,17 @@ public class GameListAdManager {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 loading = false;
-                tryAdTime = 0;
                 if (list == null || list.size() == 0) {
                     Logger3.debug("gamesdk_expressFeedAdM", "loadAd onFeedAdLoad empty ad");
-                    // An empty result requests again at once without counting toward tryAdTime.
-                    loadAd();
+                    // An empty result requests again once, counting toward tryAdTime.
+                    if (tryAdTime < 1) {
+                        tryAdTime++;
+                        loadAd();
+                    } else {
+                        tryAdTime = 0;
+                    }
                 } else {
+                    tryAdTime = 0;
                     ads.addAll(list);
                     if (SpHelper.isWriteLogOpen()) {
                         Logger3.debug("gamesdk_expressFeedAdM", "loadAd onFeedAdLoad size: " + list.size() + " total: " + ads.size());
@@ -187,6 +192,7 @@ public class GameListAdManager {
         // A position seen before keeps its slot index and gets the same ad again.
         int callbackIndex = positions.indexOf(position);
         if (callbackIndex > -1) {
+            callbacks.set(callbackIndex, showCallback);
             if (SpHelper.isWriteLogOpen()) {
                 Logger3.info("gamesdk_expressFeedAdM", "showAd position: " + position + " index: " + callbackIndex + " size: " + ads.size());
             }
