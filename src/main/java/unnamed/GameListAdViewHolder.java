@@ -276,7 +276,8 @@ public class GameListAdViewHolder extends RecyclerView.ViewHolder {
 
         try {
             // Only the first image of the list is loaded.
-            if (ad.getImageList() != null && !TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
+            if (ad.getImageList() != null && !ad.getImageList().isEmpty()
+                    && !TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
                 ImageLoader.loadImage(GameSdkConfig.getContext(), ad.getImageList().get(0).getImageUrl(),
                         mImageView);
             }
@@ -333,7 +334,8 @@ public class GameListAdViewHolder extends RecyclerView.ViewHolder {
             showContent();
             Logger3.debug("gamesdk_listAd", "bindAd and pos: " + position + " type: "
                     + ad.getInteractionType() + " title: " + ad.getTitle() + " desc: "
-                    + ad.getDescription() + " url: " + ad.getImageList().get(0).getImageUrl());
+                    + ad.getDescription() + " url: " + (ad.getImageList() != null
+                    && !ad.getImageList().isEmpty() ? ad.getImageList().get(0).getImageUrl() : ""));
         } catch (Exception ex) {
             ex.printStackTrace();
             Logger3.error("gamesdk_listAd", "bindAd error and mFeedId: " + mFeedId + " message: "
