@@ -24,7 +24,7 @@ public class GameLogger extends Logger2 {
 
     @Override
     public void warn(String tag, String message) {
-        log(LogManager.LogSink.LogLevel.INFO, tag, message);
+        log(LogManager.LogSink.LogLevel.WARN, tag, message);
     }
 
     @Override
@@ -34,17 +34,17 @@ public class GameLogger extends Logger2 {
 
     @Override
     public void error(String tag, String message, Throwable tr) {
-        warn(tag, message + '\n' + Log.getStackTraceString(tr));
+        log(LogManager.LogSink.LogLevel.ERROR, tag, message + '\n' + Log.getStackTraceString(tr));
     }
 
     @Override
     public void info(String tag, String message) {
-        log(LogManager.LogSink.LogLevel.WARN, tag, message);
+        log(LogManager.LogSink.LogLevel.INFO, tag, message);
     }
 
     @Override
     public void warn(String tag, String message, Throwable tr) {
-        verbose(tag, message + '\n' + Log.getStackTraceString(tr));
+        warn(tag, message + '\n' + Log.getStackTraceString(tr));
     }
 
     public void log(LogManager.LogSink.LogLevel level, String tag, String message) {
