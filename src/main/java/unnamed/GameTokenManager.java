@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Keeps the game token in SpHelper under "cmcp", with its expiry in seconds under
- * "cmcp-expire-time". All state is static and unsynchronized, while network results arrive on a
- * pool thread.
+ * "cmcp-expire-time". All state is static; the waiting callbacks are guarded by the class lock,
+ * since network results arrive on a pool thread.
  */
 public class GameTokenManager {
 
@@ -51,7 +51,9 @@ public class GameTokenManager {
      * requests.
      */
     public static void addTokenCallback(GameTokenCallback cb) {
-        pendingCallbacks.add(cb);
+        synchronized (GameTokenManager.class) {
+            pendingCallbacks.add(cb);
+        }
         getGameToken();
     }
 
@@ -256,16 +258,20 @@ public class GameTokenManager {
         if (!resultValid && TextUtils.isEmpty(url)) {
             url = "Invalid GameToken";
         }
-        int size = pendingCallbacks.size();
+        List<GameTokenCallback> callbacks;
+        synchronized (GameTokenManager.class) {
+            callbacks = new ArrayList<>(pendingCallbacks);
+            pendingCallbacks.clear();
+        }
+        int size = callbacks.size();
         if (size > 0) {
             Logger3.debug("gamesdk_token", "onGameTokenResult => gameToken [" + maskToken(gameToken) + "]");
             for (int i = 0; i < size; i++) {
-                GameTokenCallback cb = pendingCallbacks.get(i);
+                GameTokenCallback cb = callbacks.get(i);
                 if (cb != null) {
                     cb.onResult(token, url);
                 }
             }
-            pendingCallbacks.clear();
         }
     }
 
