@@ -87,6 +87,10 @@ public class GdtBannerAd {
             // The 320x80 size is given in dp and converted; the top margin of 90 goes to
             // setMargins as raw pixels.
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) bannerView.getLayoutParams();
+            if (lp == null) {
+                lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
             lp.height = DisplayUtils.dip2px(activity, 80.0F);
             lp.width = DisplayUtils.dip2px(activity, 320.0F);
             lp.setMargins(0, 90, 0, 0);
