@@ -16,7 +16,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int column = parent.getChildAdapterPosition(view) % spanCount;
+        int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) position = parent.getChildLayoutPosition(view);
+        int column = position % spanCount;
         outRect.left = spacing * column / spanCount;
         outRect.right = spacing - spacing * (column + 1) / spanCount;
     }
