@@ -71,6 +71,7 @@ public class HttpUtil {
                 return new Gson().fromJson(responseBody, clazz);
 
             } else {
+                response.close();
                 throw new RuntimeException("Request post failed. Http code = " + response.code());
             }
         } catch (Exception e) {
@@ -115,20 +116,24 @@ public class HttpUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (!response.isSuccessful()) {
-                    if (callback != null) {
-                        callback.onError(new IOException(response.message()));
+                try {
+                    if (!response.isSuccessful()) {
+                        if (callback != null) {
+                            callback.onError(new IOException(response.message()));
+                        }
+                        Logger3.logError("gamesdk_HttpUtil","failure " + response.message());
+                        return;
                     }
-                    Logger3.logError("gamesdk_HttpUtil","failure " + response.message());
-                    return;
-                }
 
-                if (callback != null) {
-                    ResponseBody body = response.body();
-                    // A successful response with a null body calls neither onSuccess nor onError.
-                    if (body != null) {
-                        callback.onSuccess(body.string());
+                    if (callback != null) {
+                        ResponseBody body = response.body();
+                        // A successful response with a null body calls neither onSuccess nor onError.
+                        if (body != null) {
+                            callback.onSuccess(body.string());
+                        }
                     }
+                } finally {
+                    response.close();
                 }
             }
         });
@@ -177,21 +182,25 @@ public class HttpUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (!response.isSuccessful()) {
-                    if (callback != null) {
-                        callback.onError(new IOException(response.message()));
+                try {
+                    if (!response.isSuccessful()) {
+                        if (callback != null) {
+                            callback.onError(new IOException(response.message()));
+                        }
+                        return;
                     }
-                    return;
-                }
 
-                if (callback != null) {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        String responseBody = body.string();
-                        callback.onSuccess(responseBody);
-                    } else {
-                        callback.onError(new RuntimeException("ResponseBody was null."));
+                    if (callback != null) {
+                        ResponseBody body = response.body();
+                        if (body != null) {
+                            String responseBody = body.string();
+                            callback.onSuccess(responseBody);
+                        } else {
+                            callback.onError(new RuntimeException("ResponseBody was null."));
+                        }
                     }
+                } finally {
+                    response.close();
                 }
             }
         });
@@ -253,6 +262,7 @@ public class HttpUtil {
                 return new Gson().fromJson(responseBody, clazz);
 
             } else {
+                response.close();
                 throw new RuntimeException("Request failed. Http code = " + response.code());
             }
         } catch (Exception e) {
