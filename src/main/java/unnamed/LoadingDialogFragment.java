@@ -60,8 +60,8 @@ public class LoadingDialogFragment extends DialogFragment {
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog's content
         // is set.
         getDialog().requestWindowFeature(1);
-        // rootView is cached, so inflation and initView run only once per fragment instance. Later
-        // calls return the same view.
+        // rootView is cached until onDestroyView clears it, so inflation and initView run once per
+        // view lifecycle. Later calls within that lifecycle return the same view.
         if (this.rootView == null) {
             this.rootView = layoutInflater.inflate(R.layout.dlg_base_loding, viewGroup, false);
             initView();
@@ -76,6 +76,7 @@ public class LoadingDialogFragment extends DialogFragment {
         if (loadingTextView != null) {
             loadingTextView.hideLoading();
         }
+        this.rootView = null;
         super.onDestroyView();
     }
 
