@@ -133,7 +133,9 @@ public class LogSettings implements LogManager.LogSink {
                         return new InputSource(new StringReader(""));
                     }
                 });
-                reader.parse(new InputSource(new FileReader(settingsFile)));
+                try (FileReader fileReader = new FileReader(settingsFile)) {
+                    reader.parse(new InputSource(fileReader));
+                }
             } catch (Exception e) {
                 LogManager.consoleLoggingEnabled = false;
                 e.printStackTrace();
