@@ -26,10 +26,11 @@ public class MinxiDataBuilder {
         // Day i gets i+1 log entries. For example, dayCount 3 gives 1, 2 and 3 entries.
         for(int i = 0; i< dayCount;++i) {
             Calendar today = Calendar.getInstance();
+            today.add(Calendar.DAY_OF_MONTH, i);
             int year  = today.get(Calendar.YEAR);
             // Calendar.MONTH is zero-based, so adding 1 gives the usual month number.
             int month = today.get(Calendar.MONTH)+1;
-            int day = today.get(Calendar.DAY_OF_MONTH)+ (i);
+            int day = today.get(Calendar.DAY_OF_MONTH);
             MinXiBean.ArraryBean dateBean = new MinXiBean.ArraryBean();
             dateBean.setYear(String.valueOf(year) + "-" + String.valueOf(month) + "-" + String.valueOf(day));
             dateBean.setDay(getLogLists(i+1));
