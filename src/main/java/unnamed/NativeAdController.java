@@ -85,15 +85,14 @@ public class NativeAdController {
         // an empty image list.
         try {
             Logger3.d(TAG_T, "bindAd showAd");
-            startCountDown();
-            TTNativeAd ttNativeAd = ads.get(0);
+            // The ad leaves the queue before its fields are read, so each ad is bound only once.
+            TTNativeAd ttNativeAd = ads.remove(0);
             ImageLoader.load(GameSdkConfig.getContext(), ttNativeAd.getImageList().get(0).getImageUrl(), adImage);
             adTitle = ttNativeAd.getTitle();
             titleView.setText("[" + adTitle + "]");
             descView.setText(ttNativeAd.getDescription());
             logoView.setImageBitmap(ttNativeAd.getAdLogo());
-            // The ad leaves the queue once its fields are read, so each ad is bound only once.
-            ads.remove(0);
+            startCountDown();
             List<View> views = new ArrayList<>();
             views.add(imageContainer);
             views.add(titleContainer);
