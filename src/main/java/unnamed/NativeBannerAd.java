@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Shows one preloaded native ad at a time in the container and starts loading the next as soon as
- * one is bound. Ads wait in adList, and each successful bind consumes the head.
+ * one is bound. Ads wait in adList, and each bind attempt consumes the head.
  */
 public class NativeBannerAd {
     public ViewGroup container;
@@ -99,21 +99,19 @@ public class NativeBannerAd {
         try {
             // Cleared for each bound ad so that onAdShow reports each ad only once.
             this.reported = false;
-            TTNativeAd tTNativeAd = this.adList.get(0);
+            TTNativeAd tTNativeAd = this.adList.remove(0);
             if (tTNativeAd.getImageMode() != 3) {
                 setImageWidth(this.narrowImageWidth);
             } else {
                 setImageWidth(this.wideImageWidth);
             }
-            // An empty image list throws here and the catch returns false. The ad then stays at
-            // the head of the list.
+            // An empty image list throws here and the catch returns false. The ad has already
+            // been taken off the list, so the next show moves on.
             ImageLoader.loadImage(GameSdkConfig.getAppContext(), ((TTImage) tTNativeAd.getImageList().get(0)).getImageUrl(), this.bannerImage);
             this.adLogoView.setImageBitmap(tTNativeAd.getAdLogo());
             this.adTitle = tTNativeAd.getTitle();
             this.titleText.setText(this.adTitle);
             this.descText.setText(tTNativeAd.getDescription());
-            // Removed only after all of its fields have been read.
-            this.adList.remove(0);
             List<View> arrayList = new ArrayList<>();
             arrayList.add(this.bannerView);
             // The same bannerView is reused across shows, and a view that already has a parent
