@@ -123,8 +123,9 @@ public class OpenRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 for (int i = (int) list.get(0) + 1; i < objects.size(); i++) {
                     if (objects.get(i) instanceof Integer) {
                         b = i - (int) list.get(0);
+                        break;
                     } else {
-                        b = objects.size();
+                        b = objects.size() - (int) list.get(0);
                     }
                 }
                 // Counts day rows and record rows in dd. A row of the current section is dropped
