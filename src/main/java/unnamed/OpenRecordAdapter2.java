@@ -44,7 +44,7 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public List<String> hiddenPositions = new ArrayList<String>();
     //展开或收起时记录的结束点
     public List<String> shownPositions = new ArrayList<String>();
-    //getItemViewType的调用次数，用于判断是否首次绑定
+    //getItemViewType的调用次数
     public int typeCounter = 0;
 
     /**
@@ -54,9 +54,8 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @Override
     public int getItemViewType(int position) {
-        // Every call is counted, and onBindViewHolder compares this count with getItemCount() to
-        // tell the first binding pass from later ones. Calling this method from elsewhere shifts
-        // that test.
+        // Every call is counted in typeCounter. Calling this method from elsewhere also raises
+        // that count.
         typeCounter++;
         if (dataList.get(position) instanceof Integer) {
             return typeTitle;
@@ -232,7 +231,28 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         // its click listeners capture the new positions.
         if (delPosition >= 0 && delPosition < dataList.size()) {
             dataList.remove(delPosition);
+            shiftPositions(titlePositions, delPosition);
+            shiftPositions(minxiPositions, delPosition);
+            for (int i = itemStates.size() - 1; i >= 0; i--) {
+                int p = Integer.parseInt(String.valueOf(itemStates.get(i).get("position")));
+                if (p == delPosition) {
+                    itemStates.remove(i);
+                } else if (p > delPosition) {
+                    itemStates.get(i).put("position", p - 1);
+                }
+            }
             notifyDataSetChanged();
+        }
+    }
+
+    //删除后，后面的position前移一位
+    private void shiftPositions(List<String> positions, int delPosition) {
+        positions.remove(String.valueOf(delPosition));
+        for (int i = 0; i < positions.size(); i++) {
+            int p = Integer.parseInt(positions.get(i));
+            if (p > delPosition) {
+                positions.set(i, String.valueOf(p - 1));
+            }
         }
     }
 
@@ -272,23 +292,29 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Duration is stored in minutes. The text below divides it by 60, so 90 shows as 1.5.
             if (data.getDuration() <= 0) {
                 ((ContentViewHolder) holder).workTimeText.setVisibility(View.GONE);
+            } else {
+                ((ContentViewHolder) holder).workTimeText.setVisibility(View.VISIBLE);
             }
             if (data.getIncome() <= 0) {
                 ((ContentViewHolder) holder).incomeText.setVisibility(View.GONE);
+            } else {
+                ((ContentViewHolder) holder).incomeText.setVisibility(View.VISIBLE);
             }
             if (data.getIncome() <= 0) {
                 ((ContentViewHolder) holder).expenseText.setVisibility(View.GONE);
+            } else {
+                ((ContentViewHolder) holder).expenseText.setVisibility(View.VISIBLE);
             }
             ((ContentViewHolder) holder).workTimeText.setText("工时：" + (double) data.getDuration() / 60);
             ((ContentViewHolder) holder).incomeText.setText("收：" + data.getIncome() );
             ((ContentViewHolder) holder).expenseText.setText("支：" + data.getIncome() );
             //便于以后判断
-            if (typeCounter <= getItemCount()) {
-                // This runs only while the counter is within the item count, on the first pass.
-                // Day positions are recorded here, and rotateAnim reads the next entry as the end
-                // of a day's records.
+            if (!titlePositions.contains(String.valueOf(position))) {
+                // This runs only for a position not yet recorded, as setDate records every day in
+                // order. rotateAnim reads the next entry as the end of a day's records.
                 titlePositions.add(String.valueOf(position));
             }
+            ((ContentViewHolder) holder).expandIcon.setImageResource(isDayExpanded(position) ? R.mipmap.mx_icon_sq : R.mipmap.mx_icon_zk);
             //监听容器的点击事件
             ((ContentViewHolder) holder).itemView.setTag(position);
             ((ContentViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
@@ -307,8 +333,8 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         //3、流水项
         else if (holder instanceof MinxiViewHolder) {
             final MonthMinxiBean.DataBean.DaysBean.RecordsBean data = (MonthMinxiBean.DataBean.DaysBean.RecordsBean) dataList.get(position);
-            //首次绑定时记录
-            if (typeCounter <= getItemCount()) {
+            //尚未记录时记录
+            if (!minxiPositions.contains(String.valueOf(position))) {
                 //当前position的状态Map
                 Map<String, Object> probe = new HashMap<>();
                 // Each record starts collapsed (iszk false). The state is found later by comparing
@@ -329,7 +355,7 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (data.getRecord_type().equals("overtime_new")) {
                         ((MinxiViewHolder) holder).typeText.setText("加班");
                         ((MinxiViewHolder) holder).subtitleText.setText(data.getHourly_pay() * data.getMultiple() + "元/小时");
-                        ((MinxiViewHolder) holder).durationText.setText(TjStatsFragment.update((double) data.getDuration() / 60 + "时", 1.2f, "#3A95FF", 0, String.valueOf((double) data.getDuration() / 60).length() - 1));
+                        ((MinxiViewHolder) holder).durationText.setText(TjStatsFragment.update((double) data.getDuration() / 60 + "时", 1.2f, "#3A95FF", 0, String.valueOf((double) data.getDuration() / 60).length()));
                     } else {
                         ((MinxiViewHolder) holder).typeText.setText("记账");
                         ((MinxiViewHolder) holder).subtitleText.setText(data.getName());
@@ -373,7 +399,7 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if (data.getRecord_type().equals("overtime_new")) {
                                 ((MinxiViewHolder) holder).typeText.setText("加班");
                                 ((MinxiViewHolder) holder).subtitleText.setText(data.getHourly_pay() * data.getMultiple() + "元/小时");
-                                ((MinxiViewHolder) holder).durationText.setText(TjStatsFragment.update((double) data.getDuration() / 60 + "时", 1.2f, "#3A95FF", 0, String.valueOf((double) data.getDuration() / 60).length() - 1));
+                                ((MinxiViewHolder) holder).durationText.setText(TjStatsFragment.update((double) data.getDuration() / 60 + "时", 1.2f, "#3A95FF", 0, String.valueOf((double) data.getDuration() / 60).length()));
                             } else {
                                 ((MinxiViewHolder) holder).typeText.setText("记账");
                                 ((MinxiViewHolder) holder).subtitleText.setText(data.getName());
@@ -411,7 +437,7 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if (data.getRecord_type().equals("overtime_new")) {
                                 ((MinxiViewHolder) holder).typeText.setText("加班");
                                 ((MinxiViewHolder) holder).subtitleText.setText(data.getHourly_pay() * data.getMultiple() + "元/小时");
-                                ((MinxiViewHolder) holder).durationText.setText(TjStatsFragment.update((double) data.getDuration() / 60 + "时", 1.2f, "#3A95FF", 0, String.valueOf((double) data.getDuration() / 60).length() - 1));
+                                ((MinxiViewHolder) holder).durationText.setText(TjStatsFragment.update((double) data.getDuration() / 60 + "时", 1.2f, "#3A95FF", 0, String.valueOf((double) data.getDuration() / 60).length()));
                             } else {
                                 ((MinxiViewHolder) holder).typeText.setText("记账");
                                 ((MinxiViewHolder) holder).subtitleText.setText(data.getName());
@@ -485,8 +511,7 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
      * @param datas
      */
     public void setDate(List<Object> datas) {
-        // A new list resets all position tracking. With typeCounter at 0, the next binding pass
-        // records positions again.
+        // A new list resets all position tracking, and the positions are recorded again from it.
         dataList = datas;
         //清空
         itemStates.clear();
@@ -495,8 +520,34 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         minxiPositions.clear();
         titlePositions.clear();
         typeCounter = 0;
+        recordPositions();
 
         notifyDataSetChanged();
+    }
+
+    //按数据顺序记录日期项和流水项的position
+    private void recordPositions() {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (dataList.get(i) instanceof MonthMinxiBean.DataBean.DaysBean) {
+                titlePositions.add(String.valueOf(i));
+            } else if (dataList.get(i) instanceof MonthMinxiBean.DataBean.DaysBean.RecordsBean) {
+                Map<String, Object> probe = new HashMap<>();
+                probe.put("iszk", false);
+                probe.put("position", i);
+                itemStates.add(probe);
+                minxiPositions.add(String.valueOf(i));
+            }
+        }
+    }
+
+    //日期项下的第一个流水项是否展开
+    private boolean isDayExpanded(int dayPosition) {
+        for (Map<String, Object> state : itemStates) {
+            if (String.valueOf(state.get("position")).equals(String.valueOf(dayPosition + 1))) {
+                return (boolean) state.get("iszk");
+            }
+        }
+        return false;
     }
 
     /***
