@@ -64,6 +64,11 @@ public class OvertimeApi {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
+                if (!response.isSuccessful()) {
+                    getCodeCallback.fail("1001", response.message());
+                    return;
+                }
+
 //              成功拿到数据
 
                 try {
@@ -72,8 +77,10 @@ public class OvertimeApi {
                     Log.i("GetJson : ", jsonobject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getCodeCallback.fail("1001", e.getMessage());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    getCodeCallback.fail("1001", e.getMessage());
                 }
 
             }
@@ -101,6 +108,11 @@ public class OvertimeApi {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
+                if (!response.isSuccessful()) {
+                    getCodeCallback.fail("1001", response.message());
+                    return;
+                }
+
 //              成功拿到数据
 
                 try {
@@ -109,8 +121,10 @@ public class OvertimeApi {
                     Log.i("GetJson : ", jsonobject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getCodeCallback.fail("1001", e.getMessage());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    getCodeCallback.fail("1001", e.getMessage());
                 }
 
             }
@@ -140,6 +154,11 @@ public class OvertimeApi {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
+                if (!response.isSuccessful()) {
+                    getCodeCallback.fail("1001", response.message());
+                    return;
+                }
+
 //              成功拿到数据
 
                 try {
@@ -148,8 +167,10 @@ public class OvertimeApi {
                     Log.i("GetJson : ", jsonobject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getCodeCallback.fail("1001", e.getMessage());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    getCodeCallback.fail("1001", e.getMessage());
                 }
 
             }
@@ -179,6 +200,11 @@ public class OvertimeApi {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
+                if (!response.isSuccessful()) {
+                    getCodeCallback.fail("1001", response.message());
+                    return;
+                }
+
 //              成功拿到数据
 
                 try {
@@ -187,8 +213,10 @@ public class OvertimeApi {
                     Log.i("GetJson : ", jsonobject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getCodeCallback.fail("1001", e.getMessage());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    getCodeCallback.fail("1001", e.getMessage());
                 }
 
             }
@@ -239,6 +267,10 @@ public class OvertimeApi {
 
                 DenluBean denluBean = response.body();
                 response.headers();
+                if (!response.isSuccessful()) {
+                    getDenluCallback(OvertimeApi.this).fail("1001", response.message());
+                    return;
+                }
                 getDenluCallback(OvertimeApi.this).success("1000", denluBean);
 
             }
@@ -349,6 +381,10 @@ public class OvertimeApi {
 
                 DenluBean denluBean = response.body();
                 response.headers();
+                if (!response.isSuccessful()) {
+                    getWcDenluCallback(OvertimeApi.this).fail("1001", response.message());
+                    return;
+                }
                 getWcDenluCallback(OvertimeApi.this).success("1000", denluBean);
 
             }
@@ -410,6 +446,10 @@ public class OvertimeApi {
             public void onResponse(Call<PeizhiBean> call, Response<PeizhiBean> response) {
 
                 PeizhiBean peizhiData = response.body();
+                if (!response.isSuccessful()) {
+                    getGgMsgCallback(OvertimeApi.this).fail("1001", response.message());
+                    return;
+                }
                 getGgMsgCallback(OvertimeApi.this).success("1000", peizhiData);
 
             }
@@ -624,6 +664,11 @@ public class OvertimeApi {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
+                if (!response.isSuccessful()) {
+                    getCodeCallback.fail("1001", response.message());
+                    return;
+                }
+
 //              成功拿到数据
 
                 try {
@@ -632,8 +677,10 @@ public class OvertimeApi {
                     Log.i("GetJson : ", jsonobject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getCodeCallback.fail("1001", e.getMessage());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    getCodeCallback.fail("1001", e.getMessage());
                 }
 
             }
@@ -1057,14 +1104,20 @@ public class OvertimeApi {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
+                if (!response.isSuccessful()) {
+                    getMonthMinxiCallback(OvertimeApi.this).fail("1001", response.message());
+                    return;
+                }
                 try {
                     JSONObject jsonobject = new JSONObject(response.body().string());
                     getMonthMinxiCallback(OvertimeApi.this).success("1000", jsonobject.toString());
                     Log.i("GetJson : ", jsonobject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getMonthMinxiCallback(OvertimeApi.this).fail("1001", e.getMessage());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    getMonthMinxiCallback(OvertimeApi.this).fail("1001", e.getMessage());
                 }
 
             }
