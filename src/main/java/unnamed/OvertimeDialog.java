@@ -174,6 +174,8 @@ public class OvertimeDialog extends Dialog {
                     // unpadded quick-grid values.
                     if (Integer.valueOf(hourValue) <= 0 && Integer.valueOf(minuteValue) <= 0) {
                         ToastUtils.messageToals(context, "请选择时长！", true);
+                    } else if ((mode.equals("jb") ? multiples : leaveTypes).isEmpty()) {
+                        ToastUtils.messageToals(context, "类型加载失败，请稍后重试", true);
                     } else {
                         // buttonSetOnclick must have been called before the user can confirm.
                         confirmListener.onclick(v);
@@ -286,8 +288,8 @@ public class OvertimeDialog extends Dialog {
                 // Reads mode at tap time, so the same row picks a multiple in overtime mode and a
                 // leave type otherwise.
                 if (mode.equals("jb")){
-                    SelectBeishu();
-                }else {
+                    if (!multiples.isEmpty()) SelectBeishu();
+                }else if (!leaveTypes.isEmpty()){
                     SelectQinjia();
                 }
 
@@ -493,10 +495,11 @@ public class OvertimeDialog extends Dialog {
      * Builds the three multiples from the first work_config entry whose begin_day is on or before
      * the dialog date, then stops, so entry order decides which config applies. They are paired
      * with overtime_types 0, 1 and 2, so that list needs at least three entries. If no entry
-     * qualifies, multiples stays empty.
+     * qualifies, the default multiples 1.5/2.0/3.0 are used; without type data multiples stays
+     * empty.
      */
     private void loadMultiples(){
-        if (MyApplication.getApplication().getDenluBean()!=null&&MyApplication.getApplication().getDenluBean().getData().getWork_config()!=null){
+        if (MyApplication.getApplication().getDenluBean()!=null&&MyApplication.getApplication().getDenluBean().getData().getWork_config()!=null&&MyApplication.getApplication().getAllTypeBean()!=null){
             // Month and day are padded to two digits so the joined digits form an eight-digit
             // number that orders like the date when compared with begin_day, e.g. parts 3 and 5
             // become "03" and "05".
@@ -523,7 +526,8 @@ public class OvertimeDialog extends Dialog {
                     break;
                 }
             }
-        }else {
+        }
+        if (multiples.isEmpty() && MyApplication.getApplication().getAllTypeBean()!=null){
             Map<String,String> map=new HashMap<>();
             map.put("bs_int", "1.5");
             map.put("gongzuori_str", MyApplication.getApplication().getAllTypeBean().getData().getOvertime_types().get(0).getName());
@@ -560,7 +564,7 @@ public class OvertimeDialog extends Dialog {
       leaveTab.setTextColor(Color.parseColor("#9E9E9E"));
       leaveTab.setBackgroundColor(Color.parseColor("#EEEEEE"));
       titleText.setText("工资倍数");
-      subtitleText.setText(multiples.get(multipleIndex).get("bs_int")+"倍");
+      subtitleText.setText(multiples.isEmpty() ? "" : multiples.get(multipleIndex).get("bs_int")+"倍");
       shiftText.setText(shiftNames[shiftIndex]);
         mode = "jb";
     }
@@ -570,7 +574,7 @@ public class OvertimeDialog extends Dialog {
         overtimeTab.setTextColor(Color.parseColor("#9E9E9E"));
         overtimeTab.setBackgroundColor(Color.parseColor("#EEEEEE"));
         titleText.setText("请假类型");
-        subtitleText.setText(String.valueOf(leaveTypes.get(leaveIndex).get("qinjia_type")));
+        subtitleText.setText(leaveTypes.isEmpty() ? "" : String.valueOf(leaveTypes.get(leaveIndex).get("qinjia_type")));
         shiftText.setText(shiftNames[shiftIndex]);
         mode = "qj";
     }
@@ -587,7 +591,7 @@ public class OvertimeDialog extends Dialog {
         this.date = date;
         getqinjiatype();
         loadMultiples();
-        if (MyApplication.getApplication().getDenluBean()==null){
+        if (MyApplication.getApplication().getDenluBean()==null||MyApplication.getApplication().getDenluBean().getData().getWork_config()==null){
             hourlyPay=0.0;
         }else {
             // Taken from the first work_config entry, and zero without login data. It only feeds
