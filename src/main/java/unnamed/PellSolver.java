@@ -106,8 +106,8 @@ public class PellSolver {
             y = 1;
             for (int mi = m1; mi >= 0; --mi) {
                 int q;
-                if (m > periodEnd) {
-                    q = period[(mi - repeatStart) % periodEnd + repeatStart];
+                if (mi > periodEnd) {
+                    q = period[(mi - repeatStart - 1) % (periodEnd - repeatStart) + repeatStart + 1];
                 } else {
                     q = period[mi];
                 }
