@@ -54,6 +54,13 @@ public class PlanAdapter extends RecyclerView.Adapter {
                 sets.setDimensionRatio(R.id.iv_ad, planBean.getPlan_image().getW() + ":" + planBean.getPlan_image().getH());
                 sets.applyTo(((AdViewHolder) holder).container);
                 Glide.with(((AdViewHolder) holder).adImage).load(planBean.getPlan_image().getImage()).into(((AdViewHolder) holder).adImage);
+            } else {
+                ConstraintSet sets = new ConstraintSet();
+                sets.clone(((AdViewHolder) holder).container);
+                sets.setDimensionRatio(R.id.iv_ad, "3:1");
+                sets.applyTo(((AdViewHolder) holder).container);
+                Glide.with(((AdViewHolder) holder).adImage).clear(((AdViewHolder) holder).adImage);
+                ((AdViewHolder) holder).adImage.setImageDrawable(null);
             }
         }
     }
