@@ -144,6 +144,9 @@ public class PlayTimeTracker {
                     playedMillis = 0;
                     pendingReport = null;
                 }
+                if (pendingReport == this) {
+                    pendingReport = null;
+                }
 
                 new GameplayTimeEvent()
                         .setSdkVersion("")
@@ -160,7 +163,9 @@ public class PlayTimeTracker {
                 }
                 GameDataRequests.reportGameTime(record.gameId, record.seconds);
 
-                reportedSeconds += record.seconds;
+                if (TextUtils.equals(gameName, record.gameName)) {
+                    reportedSeconds += record.seconds;
+                }
             }
         };
         mainHandler.postDelayed(pendingReport, TimeUnit.SECONDS.toMillis(10));
