@@ -68,12 +68,13 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
         holder.timeView.setText(this.records.get(position).get("time"));
         holder.typeView.setText(this.records.get(position).get("type"));
         // alltime must be present, because calling equals on a missing key throws. When alltime is
-        // empty, allTimeView is not set for this position.
+        // empty, allTimeView is cleared for this position.
         if (!this.records.get(position).get("alltime").equals("")) {
             // The end index is length - 1, for example 3 for a four-character string.
             holder.allTimeView.setText(TjStatsFragment.update(this.records.get(position).get("alltime"), 1.0f, "#3A95FF", 0, this.records.get(position).get("alltime").length() - 1));
             holder.moneyView.setText(TjStatsFragment.update(this.records.get(position).get("allmoney"), 1.2f, "#333333", 0, this.records.get(position).get("allmoney").length() - 1));
         } else {
+            holder.allTimeView.setText("");
             // With no alltime, the money text uses #FF545A instead of #333333.
             holder.moneyView.setText(TjStatsFragment.update(this.records.get(position).get("allmoney"), 1.2f, "#FF545A", 0, this.records.get(position).get("allmoney").length() - 1));
         }
