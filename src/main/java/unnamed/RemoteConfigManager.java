@@ -17,11 +17,11 @@ import org.json.JSONObject;
  */
 public class RemoteConfigManager {
 
-    public static RemoteConfigManager instance;
+    public static volatile RemoteConfigManager instance;
 
     public final Object lock = new Object();
 
-    public ConcurrentHashMap<Integer, ConcurrentHashMap<String, List<ConfigItem>>> configMap = new ConcurrentHashMap<>();
+    public volatile ConcurrentHashMap<Integer, ConcurrentHashMap<String, List<ConfigItem>>> configMap = new ConcurrentHashMap<>();
 
     public static RemoteConfigManager getInstance() {
         if (instance == null) {
@@ -92,9 +92,9 @@ public class RemoteConfigManager {
         if (jsonObject == null || jsonObject.length() == 0) {
             return 0;
         }
-        // Snapshot taken before clearing so that any failure can restore the previous config.
-        ConcurrentHashMap<Integer, ConcurrentHashMap<String, List<ConfigItem>>> oldMap = new ConcurrentHashMap<>(configMap);
-        configMap.clear();
+        // Parsing fills a new map so that the previous config stays visible and is kept on failure.
+        ConcurrentHashMap<Integer, ConcurrentHashMap<String, List<ConfigItem>>> oldMap = configMap;
+        ConcurrentHashMap<Integer, ConcurrentHashMap<String, List<ConfigItem>>> newMap = new ConcurrentHashMap<>();
         int count = 0;
         try {
             Logger3.info("start to parse datas:");
@@ -109,7 +109,7 @@ public class RemoteConfigManager {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
                 //初始化map
-                ConcurrentHashMap<String, List<ConfigItem>> map = configMap.get(object.optInt("func_type"));
+                ConcurrentHashMap<String, List<ConfigItem>> map = newMap.get(object.optInt("func_type"));
                 if (map == null) {
                     map = new ConcurrentHashMap<>(1);
                 }
@@ -127,12 +127,12 @@ public class RemoteConfigManager {
                 list.add(config);
                 Logger3.info(config.toLogString());
                 map.put(section, list);
-                configMap.put(object.optInt("func_type"), map);
+                newMap.put(object.optInt("func_type"), map);
                 ++count;
             }
             //排序
-            for (Integer key : ((AbstractMap<Integer, ConcurrentHashMap<String, List<ConfigItem>>>) configMap).keySet()) {
-                ConcurrentHashMap<String, List<ConfigItem>> sortMap = configMap.get(key);
+            for (Integer key : ((AbstractMap<Integer, ConcurrentHashMap<String, List<ConfigItem>>>) newMap).keySet()) {
+                ConcurrentHashMap<String, List<ConfigItem>> sortMap = newMap.get(key);
                 if (sortMap != null) {
                     for (String sortSection : ((AbstractMap<String, List<ConfigItem>>) sortMap).keySet()) {
                         List<ConfigItem> sortList = sortMap.get(sortSection);
@@ -141,9 +141,10 @@ public class RemoteConfigManager {
                             sortMap.put(sortSection, sortList);
                         }
                     }
-                    configMap.put(key, sortMap);
+                    newMap.put(key, sortMap);
                 }
             }
+            configMap = newMap;
             // Listeners are notified only after a successful parse.
             ConfigNotifier.notifyChanged();
             return count;
