@@ -38,6 +38,10 @@ public class RenwuDialog extends DialogFragment implements View.OnClickListener 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (renwuBean == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_renwu, container, false);
         ((TextView) view.findViewById(R.id.renwu_name)).setText(renwuBean.getName());
         ((TextView) view.findViewById(R.id.renwu_msg)).setText(renwuBean.getMessage());
