@@ -59,9 +59,10 @@ public class SpinnerBindingAdapter {
                 // Spinner positions match itemDatas indexes, because the displayed list was built
                 // in the same order.
                 KeyValuePair itemData = itemDatas.get(position);
-                // The command is called without a null check, so it must be bound whenever a
-                // selection can occur.
-                onItemSelectedCommand.execute(itemData);
+                // The command is optional, so it is only called when it has been bound.
+                if (onItemSelectedCommand != null) {
+                    onItemSelectedCommand.execute(itemData);
+                }
             }
 
             @Override
