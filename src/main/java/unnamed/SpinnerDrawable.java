@@ -319,7 +319,7 @@ public class SpinnerDrawable extends Drawable implements Animatable {
         public double mArrowScale;
         public int mArrowWidth;
         public int mArrowHeight;
-        public int mAlpha;
+        public int mAlpha = 255;
         public boolean mShowArrow;
 
         public RingState(Callback callback) {
