@@ -100,9 +100,8 @@ public class StorageUtil {
                 .url(url)
                 .build();
         Bitmap bitmap = null;
-        try {
-            Response response = HttpClientManager.getInstance().getClient().newCall(request)
-                    .execute();
+        try (Response response = HttpClientManager.getInstance().getClient().newCall(request)
+                .execute()) {
             if (response != null && response.body() != null) {
                 InputStream inputStream = response.body().byteStream();
                 bitmap = BitmapFactory.decodeStream(inputStream);
