@@ -127,6 +127,7 @@ public class TaskStatsManager {
                                 // Appending and refreshing happen under the same lock that
                                 // loadSceneIds holds.
                                 synchronized (getSceneIds()) {
+                                    getSceneIds().clear();
                                     for (ChallengeBean.BannersBean banner : result.getBanners()) {
                                         getSceneIds().add(Integer.valueOf(banner.getPage_id()));
                                     }
