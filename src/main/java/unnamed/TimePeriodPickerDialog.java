@@ -51,11 +51,12 @@ public class TimePeriodPickerDialog  extends Dialog {
         picker.setMinValue(0);
         picker.setMaxValue(pickerValues.length-1);
         picker.setValue(position);
+        selectedValue=pickerValues[position];
         picker.setOnValueChangeListenerInScrolling(new NumberPickerView.OnValueChangeListenerInScrolling() {
             @Override
             public void onValueChangeInScrolling(NumberPickerView picker, int oldVal, int newVal) {
-               // Set only while scrolling, so getshiduan returns null if the picker was never
-               // moved.
+               // Updated while scrolling; initialised from the preset position before any
+               // scroll.
                selectedValue=pickerValues[newVal];
                position=newVal;
             }

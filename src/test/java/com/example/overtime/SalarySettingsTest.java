@@ -120,6 +120,10 @@ public class SalarySettingsTest {
     public void cycleStartDayIsPickedAndSaved() throws Exception {
         KaoqinZhouActivity screen = Robolectric.buildActivity(KaoqinZhouActivity.class).setup().get();
         KaoqinZhouViewModel vm = field(screen, "viewModel");
+        String shown = vm.cycleText.get();
+        vm.eventCommand.execute();
+        screen.kaoqinDialog.confirmView.performClick();
+        assertEquals(shown, vm.cycleText.get());
         vm.eventCommand.execute();
         NumberPicker picker = screen.kaoqinDialog.picker;
         shadowOf(picker).getOnValueChangeListener().onValueChange(picker, 0, 9);
