@@ -55,7 +55,7 @@ public class ZipUtils {
     @SneakyThrows
     public static void extractEntries(String dir, ZipInputStream zipInputStream) {
         ZipEntry zipEntry = zipInputStream.getNextEntry();
-        Logger3.log("gamesdk_ZipUtils", "decompressionFile nextEntry: " + zipEntry.getName());
+        Logger3.log("gamesdk_ZipUtils", "decompressionFile nextEntry: " + (zipEntry == null ? null : zipEntry.getName()));
         // A separator is appended on both sides so a sibling such as /data/outX/ cannot pass as
         // inside /data/out/.
         String canonicalDir = new File(dir).getCanonicalPath() + File.separator;
@@ -82,13 +82,16 @@ public class ZipUtils {
                 Logger3.log("gamesdk_ZipUtils", "decompressionFile: " + outputFile.getAbsolutePath());
                 FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
-                byte[] bytes = new byte[1024];
-                int length;
-                while ((length = zipInputStream.read(bytes)) != -1) {
-                    bufferedOutputStream.write(bytes, 0, length);
+                try {
+                    byte[] bytes = new byte[1024];
+                    int length;
+                    while ((length = zipInputStream.read(bytes)) != -1) {
+                        bufferedOutputStream.write(bytes, 0, length);
+                    }
+                } finally {
+                    bufferedOutputStream.close();
+                    fileOutputStream.close();
                 }
-                bufferedOutputStream.close();
-                fileOutputStream.close();
             } else {
                 FileUtils.createDirectory(filePath);
             }
