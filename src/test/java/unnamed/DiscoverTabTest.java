@@ -49,7 +49,7 @@ import org.robolectric.annotation.Implements;
 import java.util.List;
 import android.location.Geocoder;
 
-/** Discover tab (J11-J13) against the replacement server, with a location and address given to the platform. */
+/** Discover tab against the replacement server, with a location and address given to the platform. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = DiscoverTabTest.GeocoderAt.class)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home tab (J1-J4) against the replacement server. */
+/** Home tab against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private final ServerSession session = new ServerSession();

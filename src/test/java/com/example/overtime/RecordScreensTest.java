@@ -40,7 +40,7 @@ import unnamed.CallbackContracts;
 import unnamed.DateUtil;
 import unnamed.ListPresenter;
 
-/** From Home's 考勤日历: the calendar (J5), adding on a chosen day (J6), a day's records (J7), the cycle lists (J8); the record history pager (J9); over records the replacement server stored. */
+/** From Home's 考勤日历: the calendar, adding on a chosen day, a day's records, the cycle lists; the record history pager; over records the replacement server stored. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordScreensTest {
     private final ServerSession session = new ServerSession();

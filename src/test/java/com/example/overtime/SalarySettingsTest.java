@@ -31,7 +31,7 @@ import unnamed.DateUtil;
 import unnamed.DixinActivityBinding;
 import unnamed.GongzuoriActivityBinding;
 
-/** Base salary (J16), overtime multiples (J17), attendance cycle (J18) and working days (J19). */
+/** Base salary, overtime multiples, attendance cycle and working days. */
 @RunWith(RobolectricTestRunner.class)
 public class SalarySettingsTest {
     private final ServerSession session = new ServerSession();

@@ -36,7 +36,7 @@ import unnamed.DateUtil;
 import unnamed.TjStatsFragment;
 import unnamed.YearIncomeFragment;
 
-/** Yearly statistics (J10) and pay slips (J21) against the replacement server. */
+/** Yearly statistics and pay slips against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatsAndPaystubScreensTest {
