@@ -19,8 +19,9 @@ import com.example.overtime.viewmodel.function.FunctionFragmentViewModel;
 
 /**
  * function_fragment binding (BR 7 functionFragmentViewModel): the lot-drawing block shows
- * qiuqianName, contentFirst and contentSecond (slots 0 to 2); resultVisible and emptyVisible
- * (slots 3, 4) show their block when "1". Flag bits: 1 everything, 2 view model, 4 any field.
+ * qiuqianName, contentFirst and contentSecond (slots 0 to 2); resultVisible (slot 3) shows the
+ * result block when "1", and emptyVisible (slot 4) hides the not-drawn text when "1". Flag bits: 1
+ * everything, 2 view model, 4 any field.
  */
 public class FunctionFragmentBinding2 extends FunctionFragmentBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
