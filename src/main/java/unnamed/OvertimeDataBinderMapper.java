@@ -144,7 +144,7 @@ public class OvertimeDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSTART: {
           if ("layout/activity_start_0".equals(tag)) {
-            return new ActivityStartBinding2(component, view);
+            return new ActivityStartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
         }
@@ -174,7 +174,7 @@ public class OvertimeDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FUNCTIONFRAGMENT: {
           if ("layout/function_fragment_0".equals(tag)) {
-            return new FunctionFragmentBinding2(component, view);
+            return new FunctionFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for function_fragment is invalid. Received: " + tag);
         }
@@ -186,7 +186,7 @@ public class OvertimeDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FUNCTIONYWFRAGMENT: {
           if ("layout/function_yw_fragment_0".equals(tag)) {
-            return new FunctionYwFragmentBinding2(component, view);
+            return new FunctionYwFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for function_yw_fragment is invalid. Received: " + tag);
         }
@@ -222,7 +222,7 @@ public class OvertimeDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_MAINFRAGMENT: {
           if ("layout/main_fragment_0".equals(tag)) {
-            return new MainFragmentBinding2(component, view);
+            return new MainFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_fragment is invalid. Received: " + tag);
         }
@@ -234,7 +234,7 @@ public class OvertimeDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_MINXINYITEM: {
           if ("layout/minxi_ny_item_0".equals(tag)) {
-            return new MinxiNyItemBinding2(component, view);
+            return new MinxiNyItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for minxi_ny_item is invalid. Received: " + tag);
         }
@@ -246,7 +246,7 @@ public class OvertimeDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_OPENRECORDMINXI: {
           if ("layout/open_record_minxi_0".equals(tag)) {
-            return new OpenRecordMinxiBinding2(component, view);
+            return new OpenRecordMinxiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for open_record_minxi is invalid. Received: " + tag);
         }
@@ -258,7 +258,7 @@ public class OvertimeDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_PERSONDETAILACTIVITY: {
           if ("layout/person_detail_activity_0".equals(tag)) {
-            return new PersonDetailBinding2(component, view);
+            return new PersonDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for person_detail_activity is invalid. Received: " + tag);
         }

@@ -40,7 +40,7 @@ public class HomeTabTest {
     private final ServerSession session = new ServerSession();
     private MainActivity main;
     private MainFragment home;
-    private MainFragmentBinding2 b;
+    private MainFragmentBindingImpl b;
 
     @Before
     public void start() throws Exception {
@@ -60,7 +60,7 @@ public class HomeTabTest {
     private void open() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = (MainFragment) main.mFragments.get(0);
-        b = (MainFragmentBinding2) home.binding;
+        b = (MainFragmentBindingImpl) home.binding;
         ServerSession.until(() -> home.viewModel.simpleBean.get() != null && MyApplication.getApplication().getAllTypeBean() != null);
     }
 

@@ -22,7 +22,7 @@ import com.example.overtime.viewmodel.person.PersonDetailViewModel;
  * Binds the person detail screen: close, upload and logout clicks, the avatar image, and the name
  * text bound both ways.
  */
-public class PersonDetailBinding2 extends PersonDetailBinding {
+public class PersonDetailBindingImpl extends PersonDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class PersonDetailBinding2 extends PersonDetailBinding {
             // personDetailViewModel.nameField != null
             boolean personDetailViewModelUserphoneJavaLangObjectNull = false;
             // personDetailViewModel
-            PersonDetailViewModel personDetailViewModel = PersonDetailBinding2.this.personDetailViewModel;
+            PersonDetailViewModel personDetailViewModel = PersonDetailBindingImpl.this.personDetailViewModel;
             // personDetailViewModel.nameField
             ObservableField<java.lang.String> personDetailViewModelUserphone = null;
 
@@ -83,11 +83,11 @@ public class PersonDetailBinding2 extends PersonDetailBinding {
         }
     };
 
-    public PersonDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven views are mapped: bound views 0 to 5 and rv_set_avatar at 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public PersonDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PersonDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observable slots: slot 0 holds nameField and slot 1 holds avatarUrl.
         super(bindingComponent, root, 2
             , (RelativeLayout) bindings[6]

@@ -11,10 +11,10 @@ import com.example.overtime.viewmodel.start.StartViewModel;
 /**
  * activity_start binding. The start screen binds no expressions; it only keeps the view model.
  */
-public class ActivityStartBinding2 extends ActivityStartBinding {
+public class ActivityStartBindingImpl extends ActivityStartBinding {
     public long dirtyFlags = -1L;
 
-    public ActivityStartBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityStartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
         setRootTag(root);

@@ -28,7 +28,7 @@ import java.util.List;
  * thirdImageUrl, 0x4 title, 0x8 topImageUrl, 0x10 items, 0x20 the view model, 0x40 the adapter and
  * 0x80 everything.
  */
-public class FunctionYwFragmentBinding2 extends FunctionYwFragmentBinding {
+public class FunctionYwFragmentBindingImpl extends FunctionYwFragmentBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -56,7 +56,7 @@ public class FunctionYwFragmentBinding2 extends FunctionYwFragmentBinding {
         @Override
         public void onChange() {
             String textValue = TextViewBindingAdapter.getTextString(textView);
-            FunctionYwFragmentViewModel viewModel = FunctionYwFragmentBinding2.this.mViewModel;
+            FunctionYwFragmentViewModel viewModel = FunctionYwFragmentBindingImpl.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> title = viewModel.title;
@@ -68,12 +68,12 @@ public class FunctionYwFragmentBinding2 extends FunctionYwFragmentBinding {
         }
     };
 
-    public FunctionYwFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FunctionYwFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: indexes 0 to 5 are tagged views and 6 is the banner.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public FunctionYwFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FunctionYwFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed fields, local ids 0 to 4, which must match onFieldChange and
         // updateRegistration.
         super(bindingComponent, root, 5

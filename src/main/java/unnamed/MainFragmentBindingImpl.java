@@ -25,7 +25,7 @@ import com.example.overtime.widget.DragView;
  * 2 hours, 3 overtimeIncome, 4 simpleBean, 5 dayMessage, 6 typeLabel, 7 typeValue, 8 isPositive,
  * 9 durationText, 10 moneyText. Flag bits: 1 everything, 2 view model, 4 any field.
  */
-public class MainFragmentBinding2 extends MainFragmentBinding {
+public class MainFragmentBindingImpl extends MainFragmentBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -45,11 +45,11 @@ public class MainFragmentBinding2 extends MainFragmentBinding {
     public final TextView recordButton;
     public long dirtyFlags = -1L;
 
-    public MainFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MainFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, VIEW_IDS));
     }
 
-    private MainFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] b) {
+    private MainFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
         super(bindingComponent, root, 11, (ImageView) b[14], (FrameLayout) b[20], (TextView) b[2], (TextView) b[3],
                 (DragView) b[21], (TextView) b[4], (LinearLayout) b[1], (LinearLayout) b[6], (TextView) b[5],
                 (TextView) b[7], (LinearLayout) b[13], (ImageView) b[15], (TextView) b[10], (TextView) b[9],

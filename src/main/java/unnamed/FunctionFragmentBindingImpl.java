@@ -23,7 +23,7 @@ import com.example.overtime.viewmodel.function.FunctionFragmentViewModel;
  * result block when "1", and emptyVisible (slot 4) hides the not-drawn text when "1". Flag bits: 1
  * everything, 2 view model, 4 any field.
  */
-public class FunctionFragmentBinding2 extends FunctionFragmentBinding {
+public class FunctionFragmentBindingImpl extends FunctionFragmentBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -57,11 +57,11 @@ public class FunctionFragmentBinding2 extends FunctionFragmentBinding {
     public final RelativeLayout meirongmeifa;
     public long dirtyFlags = -1L;
 
-    public FunctionFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FunctionFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 41, null, VIEW_IDS));
     }
 
-    private FunctionFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] b) {
+    private FunctionFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
         super(bindingComponent, root, 5, (RelativeLayout) b[30], (ImageView) b[40], (RelativeLayout) b[31],
                 (RelativeLayout) b[0], (RelativeLayout) b[1], (ImageView) b[12], (ImageView) b[13], (ImageView) b[14],
                 (ImageView) b[15], (ImageView) b[16], (ImageView) b[17], (RelativeLayout) b[10], (CircleLoader) b[11],

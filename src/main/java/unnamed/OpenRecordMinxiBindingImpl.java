@@ -16,7 +16,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
  * open_record_minxi binding: maps the record row's views and keeps the adapter (BR 2) and the
  * row view model (BR 20); the rows are filled by OpenRecordAdapter, so no expression is bound.
  */
-public class OpenRecordMinxiBinding2 extends OpenRecordMinxiBinding {
+public class OpenRecordMinxiBindingImpl extends OpenRecordMinxiBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -32,11 +32,11 @@ public class OpenRecordMinxiBinding2 extends OpenRecordMinxiBinding {
 
     public long dirtyFlags = -1L;
 
-    public OpenRecordMinxiBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OpenRecordMinxiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
-    private OpenRecordMinxiBinding2(DataBindingComponent bindingComponent, View root, Object[] b) {
+    private OpenRecordMinxiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
         super(bindingComponent, root, 0, (TextView) b[1], (TextView) b[2], (View) b[3], (TextView) b[4],
                 (SwipeMenuLayout) b[5], (TextView) b[6], (View) b[7], (TextView) b[8], null);
         root.setTag(null);

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
  * minxi_ny_item binding: keeps the item view model (BR 21) and the adapter (BR 2); the item binds
  * no expressions.
  */
-public class MinxiNyItemBinding2 extends MinxiNyItemBinding {
+public class MinxiNyItemBindingImpl extends MinxiNyItemBinding {
     public long dirtyFlags = -1L;
 
-    public MinxiNyItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MinxiNyItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         for (Object view : mapBindings(bindingComponent, root, 2, null, null)) {
             ((View) view).setTag(null);
