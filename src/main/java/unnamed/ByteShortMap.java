@@ -41,7 +41,7 @@ public interface ByteShortMap extends TByteShortMap {
 
     byte[] keys(byte[] array);
 
-    ShortCollection valueCollection();
+    ShortSet valueCollection();
 
     short[] values();
 

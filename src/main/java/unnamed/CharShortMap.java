@@ -40,7 +40,7 @@ public interface CharShortMap extends TCharShortMap {
 
     char[] keys(char[] array);
 
-    ShortSet valueCollection();
+    ShortCollection valueCollection();
 
     short[] values();
 

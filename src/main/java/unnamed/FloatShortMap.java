@@ -44,7 +44,7 @@ public interface FloatShortMap extends TFloatShortMap {
 
     float[] keys(float[] array);
 
-    ShortCollection valueCollection();
+    ShortSet valueCollection();
 
     short[] values();
 

@@ -96,9 +96,9 @@ public interface ShortByteMap extends TShortByteMap {
     /**
      * Returns a view on the keys of the map.
      *
-     * @return a <tt>ShortCollection</tt> value
+     * @return a <tt>ShortSet</tt> value
      */
-    public ShortCollection keySet();
+    public ShortSet keySet();
 
     /**
      * Returns the keys of the map as an array of short values.

@@ -37,7 +37,7 @@ public interface ShortCharMap extends TShortCharMap {
 
     void clear();
 
-    ShortCollection keySet();
+    ShortSet keySet();
 
     short[] keys();
 
@@ -49,7 +49,7 @@ public interface ShortCharMap extends TShortCharMap {
 
     char[] values(char[] array);
 
-    CharCharEntry iterator();
+    ShortCharEntry iterator();
 
     boolean forEachKey(ShortFilter procedure);
 

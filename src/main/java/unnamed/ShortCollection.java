@@ -1,89 +1,68 @@
 package unnamed;
 
-import gnu.trove.set.TShortSet;
+import gnu.trove.TShortCollection;
 
 import java.util.Collection;
 
 /**
- * Redeclares the ShortSet operations, unchanged, for a collection of primitive short values.
+ * Collection of primitive short values; the Collection overloads accept boxed Short values.
  */
-public interface ShortCollection extends ShortSet, TShortSet {
-    @Override
-    boolean add(short value);
+public interface ShortCollection extends TShortCollection {
 
-    @Override
-    boolean isEmpty();
+    long VERSION = 1L;
 
-    @Override
-    boolean contains(short value);
-
-    @Override
-    ShortIterator iterator();
-
-    @Override
-    short[] toArray();
-
-    @Override
-    short[] toArray(short[] dest);
-
-    @Override
-    boolean remove(short value);
-
-    @Override
-    boolean addAll(Collection<? extends Short> collection);
-
-    @Override
-    boolean addAll(ShortSet set);
-
-    @Override
-    boolean containsAll(Collection<?> collection);
-
-    @Override
-    boolean containsAll(ShortSet set);
-
-    @Override
-    boolean removeAll(Collection<?> collection);
-
-    @Override
-    boolean removeAll(ShortSet set);
-
-    @Override
-    boolean removeAll(short[] array);
-
-    @Override
-    boolean retainAll(Collection<?> collection);
-
-    @Override
-    boolean retainAll(ShortSet set);
-
-    @Override
-    boolean retainAll(short[] array);
-
-    @Override
-    void clear();
-
-    @Override
-    int size();
-
-    /**
-     * Because a primitive short cannot be null, this value stands for a missing entry in the
-     * results.
-     */
-    @Override
     short getNoEntryValue();
 
-    @Override
-    int hashCode();
+    int size();
+
+    boolean isEmpty();
+
+    boolean contains(short value);
+
+    ShortIterator iterator();
+
+    short[] toArray();
+
+    short[] toArray(short[] dest);
+
+    /**
+     * add and remove report through their boolean result whether the call changed the set.
+     */
+    boolean add(short value);
+
+    boolean remove(short value);
+
+    boolean containsAll(ShortCollection set);
+
+    boolean containsAll(short[] array);
+
+    boolean containsAll(Collection<?> collection);
+
+    boolean addAll(ShortCollection set);
+
+    boolean addAll(short[] array);
+
+    boolean addAll(Collection<? extends Short> collection);
+
+    boolean retainAll(ShortCollection set);
+
+    boolean retainAll(short[] array);
+
+    boolean retainAll(Collection<?> collection);
+
+    boolean removeAll(ShortCollection set);
+
+    boolean removeAll(short[] array);
+
+    boolean removeAll(Collection<?> collection);
+
+    boolean forEach(ShortFilter procedure);
+
+    void clear();
 
     @Override
     boolean equals(Object other);
 
     @Override
-    boolean forEach(ShortFilter filter);
-
-    @Override
-    boolean addAll(short[] array);
-
-    @Override
-    boolean containsAll(short[] array);
+    int hashCode();
 }

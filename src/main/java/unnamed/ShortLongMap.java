@@ -60,9 +60,9 @@ public interface ShortLongMap extends TShortLongMap {
     long remove(short key);
 
     /**
-     * Returns a ShortCollection here, not a set type as IntFloatMap.keySet does.
+     * Returns a ShortSet here, not a set type as IntFloatMap.keySet does.
      */
-    ShortCollection keySet();
+    ShortSet keySet();
 
     short[] keys();
 

@@ -38,7 +38,7 @@ public interface ShortObjectMap<V> extends TShortObjectMap<V> {
 
     ShortObjectEntry<V> iterator();
 
-    ShortCollection keySet();
+    ShortSet keySet();
 
     short[] keys();
 

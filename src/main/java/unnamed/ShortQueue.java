@@ -5,7 +5,7 @@ import gnu.trove.queue.TShortQueue;
 /**
  * Queue operations over primitive short values, named as in java.util.Queue.
  */
-public interface ShortQueue extends ShortSet, TShortQueue {
+public interface ShortQueue extends ShortCollection, TShortQueue {
     short element();
 
     boolean offer(short value);

@@ -1,68 +1,89 @@
 package unnamed;
 
-import gnu.trove.TShortCollection;
+import gnu.trove.set.TShortSet;
 
 import java.util.Collection;
 
 /**
- * Set of primitive short values; the Collection overloads accept boxed Short values.
+ * Set of primitive short values; it redeclares the ShortCollection operations unchanged.
  */
-public interface ShortSet extends TShortCollection {
-
-    long VERSION = 1L;
-
-    short getNoEntryValue();
-
-    int size();
-
-    boolean isEmpty();
-
-    boolean contains(short value);
-
-    ShortIterator iterator();
-
-    short[] toArray();
-
-    short[] toArray(short[] dest);
-
-    /**
-     * add and remove report through their boolean result whether the call changed the set.
-     */
+public interface ShortSet extends ShortCollection, TShortSet {
+    @Override
     boolean add(short value);
 
+    @Override
+    boolean isEmpty();
+
+    @Override
+    boolean contains(short value);
+
+    @Override
+    ShortIterator iterator();
+
+    @Override
+    short[] toArray();
+
+    @Override
+    short[] toArray(short[] dest);
+
+    @Override
     boolean remove(short value);
 
-    boolean containsAll(ShortSet set);
-
-    boolean containsAll(short[] array);
-
-    boolean containsAll(Collection<?> collection);
-
-    boolean addAll(ShortSet set);
-
-    boolean addAll(short[] array);
-
+    @Override
     boolean addAll(Collection<? extends Short> collection);
 
-    boolean retainAll(ShortSet set);
+    @Override
+    boolean addAll(ShortCollection set);
 
-    boolean retainAll(short[] array);
+    @Override
+    boolean containsAll(Collection<?> collection);
 
-    boolean retainAll(Collection<?> collection);
+    @Override
+    boolean containsAll(ShortCollection set);
 
-    boolean removeAll(ShortSet set);
-
-    boolean removeAll(short[] array);
-
+    @Override
     boolean removeAll(Collection<?> collection);
 
-    boolean forEach(ShortFilter procedure);
+    @Override
+    boolean removeAll(ShortCollection set);
 
+    @Override
+    boolean removeAll(short[] array);
+
+    @Override
+    boolean retainAll(Collection<?> collection);
+
+    @Override
+    boolean retainAll(ShortCollection set);
+
+    @Override
+    boolean retainAll(short[] array);
+
+    @Override
     void clear();
+
+    @Override
+    int size();
+
+    /**
+     * Because a primitive short cannot be null, this value stands for a missing entry in the
+     * results.
+     */
+    @Override
+    short getNoEntryValue();
+
+    @Override
+    int hashCode();
 
     @Override
     boolean equals(Object other);
 
     @Override
-    int hashCode();
+    boolean forEach(ShortFilter filter);
+
+    @Override
+    boolean addAll(short[] array);
+
+    @Override
+    boolean containsAll(short[] array);
 }

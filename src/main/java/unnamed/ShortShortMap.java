@@ -38,13 +38,13 @@ public interface ShortShortMap extends TShortShortMap {
 
     void clear();
 
-    ShortCollection keySet();
+    ShortSet keySet();
 
     short[] keys();
 
     short[] keys(short[] dest);
 
-    ShortCollection valueCollection();
+    ShortSet valueCollection();
 
     short[] values();
 

@@ -912,8 +912,8 @@ public class TroveWrappers {
      * @param trove The trove object to be wrapped.
      * @return The wrapper object.
      */
-    public static Set<Short> wrap(ShortCollection trove) {
-        // Takes a ShortCollection, unlike the other set overloads, but still returns a Set.
+    public static Set<Short> wrap(ShortSet trove) {
+        // Takes a ShortSet, unlike the other set overloads, but still returns a Set.
         return new TShortSetDecorator(trove);
     }
 
