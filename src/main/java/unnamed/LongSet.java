@@ -66,7 +66,7 @@ public interface LongSet extends LongCollection, TLongSet {
     boolean contains(long value);
 
     /**
-     * Iteration goes through IdGenerator instead of a java.util Iterator.
+     * Iteration goes through a TLongIterator instead of a java.util Iterator.
      */
     @Override
     TLongIterator iterator();

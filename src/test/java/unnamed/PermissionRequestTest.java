@@ -35,7 +35,7 @@ public class PermissionRequestTest {
     public void grantedAndDeniedPermissionsReachTheirCallbacks() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         final Object[] result = new Object[2];
-        new AdFactory().create(host)
+        new PermissionRequestFactory().create(host)
                 .permission(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA)
                 .onGranted(new PermissionCallback<List<String>>() {
                     @Override public void onAction(List<String> data) { result[0] = data; }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AdFactory implements PermissionFactory.Creator {
+public class PermissionRequestFactory implements PermissionFactory.Creator {
     @Override
     public PermissionOptions create(Host host) {
         // Each call wraps the given host in a new PermissionRequest3.
