@@ -20,7 +20,7 @@ public class MinxiPagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return position == 0 ? new OvertimeListFragment(dateRange) : new OvertimeListFragment2(dateRange);
+        return position == 0 ? new OvertimeListFragment(dateRange) : new LeaveListFragment(dateRange);
     }
 
     @Override

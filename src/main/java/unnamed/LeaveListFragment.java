@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * 请假记录模块
  */
-public class OvertimeListFragment2 extends Fragment {
+public class LeaveListFragment extends Fragment {
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
     public LeaveAdapter adapter;
@@ -38,7 +38,7 @@ public class OvertimeListFragment2 extends Fragment {
      * dateRange must hold at least two entries: the start at index 0 and the end at index 1. They
      * are reused for every reload.
      */
-    public OvertimeListFragment2(List<String> dateRange) {
+    public LeaveListFragment(List<String> dateRange) {
         this.dateRange = dateRange;
     }
 
