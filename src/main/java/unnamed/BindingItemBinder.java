@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.databinding.ViewDataBinding;
 
-public class BindingItemBinder extends BindingAdapter2<MinxiItemViewModel> {
+public class BindingItemBinder extends BindingRecyclerViewAdapter<MinxiItemViewModel> {
 
   @Override
   public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, MinxiItemViewModel item) {

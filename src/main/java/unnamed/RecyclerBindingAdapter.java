@@ -16,19 +16,19 @@ public class RecyclerBindingAdapter {
 
     /**
      * Without an item binder there is nothing to show and the adapter is removed. A null adapter
-     * gets a plain BindingAdapter2. itemIds and viewHolderFactory are accepted for the call form and
+     * gets a plain BindingRecyclerViewAdapter. itemIds and viewHolderFactory are accepted for the call form and
      * not used.
      */
     @BindingAdapter(value = {"itemBinding", "items", "adapter", "itemIds", "viewHolder"}, requireAll = false)
     public static <T> void setAdapter(RecyclerView recyclerView, ItemBinder<T> itemBinder, List<T> items,
-                                      BindingAdapter2<T> adapter, Object itemIds, Object viewHolderFactory) {
+                                      BindingRecyclerViewAdapter<T> adapter, Object itemIds, Object viewHolderFactory) {
         if (itemBinder == null) {
             recyclerView.setAdapter(null);
             return;
         }
         if (adapter == null) {
             RecyclerView.Adapter<?> old = recyclerView.getAdapter();
-            adapter = old instanceof BindingAdapter2 ? (BindingAdapter2<T>) old : new BindingAdapter2<T>();
+            adapter = old instanceof BindingRecyclerViewAdapter ? (BindingRecyclerViewAdapter<T>) old : new BindingRecyclerViewAdapter<T>();
         }
         adapter.setItemBinder(itemBinder);
         adapter.setItems(items);

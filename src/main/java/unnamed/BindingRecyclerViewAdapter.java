@@ -16,7 +16,7 @@ import java.util.List;
  * RecyclerView adapter whose rows are data-binding layouts: each row is inflated from the item
  * binder's layout and gets its item through onBindBinding. An ObservableList keeps the rows in step.
  */
-public class BindingAdapter2<T> extends RecyclerView.Adapter<BindingAdapter2.BindingHolder> {
+public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<BindingRecyclerViewAdapter.BindingHolder> {
     public ItemBinder<T> itemBinder;
     public List<T> items = Collections.emptyList();
     private final ObservableList.OnListChangedCallback<ObservableList<T>> callback = new ObservableList.OnListChangedCallback<ObservableList<T>>() {
