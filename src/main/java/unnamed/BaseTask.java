@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 /** Installs an apk once installing unknown apps is allowed. */
-public abstract class BaseTask implements PermissionRequest2 {
+public abstract class BaseTask implements InstallRequest {
     public final Host source;
     public File file;
     public PermissionRationale<File> rationale;
@@ -21,25 +21,25 @@ public abstract class BaseTask implements PermissionRequest2 {
     }
 
     @Override
-    public PermissionRequest2 file(File file) {
+    public InstallRequest file(File file) {
         this.file = file;
         return this;
     }
 
     @Override
-    public PermissionRequest2 onDenied(PermissionCallback<File> callback) {
+    public InstallRequest onDenied(PermissionCallback<File> callback) {
         denied = callback;
         return this;
     }
 
     @Override
-    public PermissionRequest2 onGranted(PermissionCallback<File> callback) {
+    public InstallRequest onGranted(PermissionCallback<File> callback) {
         granted = callback;
         return this;
     }
 
     @Override
-    public PermissionRequest2 rationale(PermissionRationale<File> rationale) {
+    public InstallRequest rationale(PermissionRationale<File> rationale) {
         this.rationale = rationale;
         return this;
     }
