@@ -14,7 +14,7 @@ import retrofit2.CallAdapter;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-/** An OvertimeApi3 call as an Observable: runs the request on subscribe and emits its body. */
+/** An PartnerApi call as an Observable: runs the request on subscribe and emits its body. */
 public class ApiCall<T> extends Observable<T> {
     private final Call<T> call;
 

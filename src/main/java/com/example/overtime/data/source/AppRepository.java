@@ -17,14 +17,14 @@ import retrofit2.Retrofit;
 import unnamed.ApiCall;
 import unnamed.ApiHosts;
 import unnamed.HeaderInterceptor;
-import unnamed.OvertimeApi3;
+import unnamed.PartnerApi;
 
 /** The partner (coin cash-out) server; calls after loginDD carry its token in a "token" header. */
 public class AppRepository {
     public static final AppRepository INSTANCE = new AppRepository();
     private final Map<String, String> headers = new HashMap<>();
 
-    private OvertimeApi3 api() {
+    private PartnerApi api() {
         DianDianUserBean user = PreferenceRepository.INSTANCE.getDiandianUserInfo();
         if (user != null && user.getToken() != null) {
             headers.put("token", user.getToken());
@@ -34,7 +34,7 @@ public class AppRepository {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor(headers)).build();
         return new Retrofit.Builder().baseUrl(ApiHosts.partner()).client(client)
                 .addConverterFactory(new Retrofit2ConverterFactory())
-                .addCallAdapterFactory(ApiCall.FACTORY).build().create(OvertimeApi3.class);
+                .addCallAdapterFactory(ApiCall.FACTORY).build().create(PartnerApi.class);
     }
 
     public Observable<BaseResponse<DianDianUserBean>> loginDD(String account, String mobile) {

@@ -11,7 +11,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /** Served at ApiHosts.partner() (AppRepository). */
-public interface OvertimeApi3 {
+public interface PartnerApi {
     @POST("/api/v1/partnerLogin")
     @FormUrlEncoded
     ApiCall<BaseResponse<DianDianUserBean>> loginDD(@Field("account") String account, @Field("mobile") String mobile);
