@@ -9,13 +9,13 @@ public class ProgressHandler {
     public static final String KEY_PROGRESS = "progress";
     public static final int MSG_PROGRESS = 1;
     public Handler handler;
-    public ProgressListener2 listener;
+    public ProgressListener listener;
 
     /**
      * The listener is stored only on the first call. Once the handler exists, later calls are
      * ignored. The lock is on the class, so it is shared by all instances.
      */
-    public void initHandler(ProgressListener2 progressListener) {
+    public void initHandler(ProgressListener progressListener) {
         if (this.handler == null) {
             this.listener = progressListener;
             synchronized (ProgressHandler.class) {

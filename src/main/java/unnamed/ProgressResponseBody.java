@@ -19,9 +19,9 @@ public class ProgressResponseBody extends ResponseBody {
     public ResponseBody delegate;
     public BufferedSource bufferedSource;
     public ProgressHandler progressHandler = new ProgressHandler();
-    public ProgressListener2 listener;
+    public ProgressListener listener;
 
-    public ProgressResponseBody(ResponseBody delegate, ProgressListener2 listener) {
+    public ProgressResponseBody(ResponseBody delegate, ProgressListener listener) {
         this.delegate = delegate;
         this.listener = listener;
         progressHandler.initHandler(listener);

@@ -16,7 +16,7 @@ import okio.Buffer;
 @RunWith(RobolectricTestRunner.class)
 public class ProgressResponseBodyTest {
     private final List<Integer> progress = new ArrayList<Integer>();
-    private final ProgressListener2 listener = new ProgressListener2() {
+    private final ProgressListener listener = new ProgressListener() {
         @Override public void onProgress(int ratio) { progress.add(ratio); }
         @Override public void onComplete(int status) { }
     };

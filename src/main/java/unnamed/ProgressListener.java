@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callbacks that receive an int progress ratio and an int completion status.
  */
-public interface ProgressListener2 {
+public interface ProgressListener {
 
     void onProgress( int ratio );
 
