@@ -5,7 +5,7 @@ import io.reactivex.functions.Cancellable;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
 
-public interface SingleEmitter2<T> {
+public interface MaybeEmitter<T> {
 
     void onSuccess(@NonNull T value);
 
