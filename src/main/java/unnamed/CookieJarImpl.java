@@ -6,11 +6,11 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class PersistentCookieJar2
+public class CookieJarImpl
 implements CookieJar {
     public CookieStore cookieStore;
 
-    public PersistentCookieJar2(CookieStore cookieStore){
+    public CookieJarImpl(CookieStore cookieStore){
         // Rejecting null here lets load and save call the store without checks.
         if(cookieStore == null) {
             throw new IllegalArgumentException("cookieStore can not be null!");
