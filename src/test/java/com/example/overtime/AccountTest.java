@@ -186,12 +186,25 @@ public class AccountTest {
         ((View) avatar.getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PersonDetailActivity detail = Robolectric.buildActivity(PersonDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // With the nickname cleared, the stored picture is not saved and the user is asked for a name.
+        EditText nickname = null;
+        for (View v : detail.getWindow().getDecorView().getFocusables(View.FOCUS_DOWN)) if (v instanceof EditText) nickname = (EditText) v;
+        String name = nickname.getText().toString();
+        nickname.setText("");
         detail.findViewById(R.id.rv_set_avatar).performClick();
         // The user picks a picture (a blue circle) in the gallery, which hands it back.
         File image = File.createTempFile("avatar", ".png");
         Files.copy(getClass().getResourceAsStream("/overtime/server/images/icons/xiche.png"), image.toPath(), StandardCopyOption.REPLACE_EXISTING);
         LocalMedia media = new LocalMedia();
         media.setCompressPath(image.getPath());
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        until(() -> ShadowToast.showedToast("请输入昵称"));
+        assertTrue(ShadowToast.showedToast("请输入昵称"));
+        nickname.setText(name);
+        // The gallery ignores a second open within 800 ms of the first.
+        Thread.sleep(1000);
+        detail.findViewById(R.id.rv_set_avatar).performClick();
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         until(() -> ServerSession.shown(avatar) == 0xFF1976D2);

@@ -32,6 +32,7 @@ import unnamed.LoginSessionHelper;
 import unnamed.OssManager;
 import unnamed.OvertimeApi;
 import unnamed.RequestParams;
+import unnamed.ToastUtils;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import me.goldze.mvvmhabit.bus.RxBus;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
@@ -167,9 +168,10 @@ public class PersonDetailViewModel extends BaseViewModel {
 
     public void uploadUserInfo(String ossurl) {
 
-        // An empty name blocks the whole update, including an avatar that was just uploaded.
+        // An empty name blocks the whole update, including an avatar that was just uploaded. The
+        // upload's callback runs off the main thread, so the toast is posted to it.
         if(nameField.get().equals("")) {
-            Toast.makeText(getApplication(),"请输入昵称",Toast.LENGTH_SHORT).show();
+            ToastUtils.showShortSafe("请输入昵称");
             return;
         }
 
