@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,11 +31,15 @@ import com.example.overtime.ui.activity.web.LoadingWeb;
 import com.example.overtime.ui.fragment.FunctionFragment;
 import com.example.overtime.viewmodel.function.FunctionFragmentViewModel;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +51,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import android.location.Geocoder;
 
@@ -60,12 +67,14 @@ public class DiscoverTabTest {
         static List<Address> addresses;
 
         @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) throws IOException {
+            if (addresses == null) throw new IOException("no geocoder backend");
             return addresses;
         }
     }
 
     private final ServerSession session = new ServerSession();
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private FunctionFragment discover;
 
@@ -95,7 +104,8 @@ public class DiscoverTabTest {
         a.setLatitude(31.23);
         a.setLongitude(121.47);
         GeocoderAt.addresses = Collections.singletonList(a);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         int tab = 0;
         while (!(main.mFragments.get(tab) instanceof FunctionFragment)) tab++;
         ((ViewGroup) main.findViewById(R.id.pager_bottom_tab)).getChildAt(tab).performClick();
@@ -147,6 +157,54 @@ public class DiscoverTabTest {
         Intent nearby = next(discover.atm);
         assertEquals(LoadingWeb.class.getName(), nearby.getComponent().getClassName());
         assertEquals("http://weather.example/h5/helper/nearby/ATM/121.47,31.23", nearby.getStringExtra("url"));
+    }
+
+    @Test
+    public void withoutAnAddressTheDefaultCitysIndicesShowAndNearbyLocatesAgain() throws Exception {
+        GeocoderAt.addresses = null;
+        shadowOf(Looper.getMainLooper()).idle();
+        until(() -> discover.loading.getVisibility() == View.GONE && !discover.zs6.getText().toString().isEmpty());
+        assertEquals(View.GONE, discover.loading.getVisibility());
+        assertEquals("穿衣", discover.name1.getText().toString());
+        assertTrue(session.console.toString("UTF-8").contains("gd_code=北京"));
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        assertNull(next(discover.atm));
+    }
+
+    @Test
+    public void aFailedLifeRequestHidesTheLoaderAndSaysSo() throws Exception {
+        System.setProperty("overtime.host.tq", "http://127.0.0.1:9");
+        shadowOf(Looper.getMainLooper()).idle();
+        until(() -> discover.loading.getVisibility() == View.GONE);
+        assertEquals(View.GONE, discover.loading.getVisibility());
+        assertTrue(ShadowToast.showedToast("生活指数获取失败"));
+    }
+
+    /** Home left within the one-second wait for a location, and again while the life data and sponsored card load. */
+    @Test
+    public void leavingBeforeTheLocationOrTheAnswersArriveIsQuiet() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The life data answers only after the screen is gone.
+        MockWebServer slow = new MockWebServer();
+        slow.enqueue(new MockResponse().setBody("{\"code\":\"0000\"}").setHeadersDelay(300, TimeUnit.MILLISECONDS));
+        System.setProperty("overtime.host.tq", slow.url("/").toString());
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        int tab = 0;
+        while (!(again.get().mFragments.get(tab) instanceof FunctionFragment)) tab++;
+        FunctionFragment left = (FunctionFragment) again.get().mFragments.get(tab);
+        ((ViewGroup) again.get().findViewById(R.id.pager_bottom_tab)).getChildAt(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        again.pause().stop().destroy();
+        assertEquals("/api/v2/weather/life", slow.takeRequest().getPath());
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        slow.shutdown();
+        assertNull(left.getActivity());
     }
 
     @Test

@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ApiHosts;
+import unnamed.ToastUtils;
 import unnamed.BaseFragment;
 import unnamed.FunctionFragmentBinding;
 import unnamed.LocationHelper;
@@ -256,6 +257,8 @@ public class FunctionFragment extends BaseFragment<FunctionFragmentBinding, Func
         super.onDestroyView();
         //释放定位相关资源，移除位置更新监听
         LocationHelper.getInstance(getActivity()).removeLocationUpdatesListener();
+        // A location read still waiting (the one-second delay or a retry) would run without views.
+        mhandler.removeCallbacksAndMessages(null);
     }
 
     //成功后，显示定位
@@ -385,6 +388,8 @@ public class FunctionFragment extends BaseFragment<FunctionFragmentBinding, Func
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                // No address to be had: the default city, as when no fix is found.
+                setNodinweiLocation();
             }
         }
     }
@@ -465,6 +470,10 @@ public class FunctionFragment extends BaseFragment<FunctionFragmentBinding, Func
         api.setWeizhiInterface(new OvertimeApi.WeizhiCallback() {
             @Override
             public void success(String requestTag, WeizhiBean weizhiBean) {
+                // The screen may have been left while the request ran.
+                if (getActivity() == null) {
+                    return;
+                }
                 // Slot i of img, name and zs is filled from suggest entry i. The response must
                 // therefore hold at least img.size() entries (six), in the same order as the slots
                 // were added in Shilihua.
@@ -490,7 +499,8 @@ public class FunctionFragment extends BaseFragment<FunctionFragmentBinding, Func
 
             @Override
             public void fail(String requestTag, String message) {
-
+                loading.setVisibility(View.GONE);
+                ToastUtils.showShortSafe("生活指数获取失败");
             }
         });
     }
@@ -513,6 +523,9 @@ public class FunctionFragment extends BaseFragment<FunctionFragmentBinding, Func
         api.setMyGuanggao(new OvertimeApi.MyGuanggaoCallback() {
             @Override
             public void success(String requestTag, MyggBean myggBean) {
+                if (getActivity() == null) {
+                    return;
+                }
                 List<MyggBean.DataBean.PlanBean> plans = new ArrayList<>();
                 // Views are added only when the code is "0000" and data is non-null. Entries with
                 // a null plan list are skipped, and each plan adds one view.
