@@ -79,7 +79,7 @@ public class CmGameSdk {
     public static String getGameClassifyIcon(String type) {
         String tabsIcon = null;
         List<CmGameClassifyTabInfo> tabsData = getGameClassifyTabsData();
-        int count = tabsData.size();
+        int count = tabsData != null ? tabsData.size() : 0;
         // The first tab is skipped
         for (int i = 1; i < count; i++) {
             CmGameClassifyTabInfo info = tabsData.get(i);
@@ -128,7 +128,7 @@ public class CmGameSdk {
         } else {
             GameInfoRepository.setGameSdkInfo(GameDataLoader.getGameInfo());
             if (GameInfoRepository.getGameSdkInfo() != null) {
-                return GameInfoRepository.getGameSdkInfo().getGameList();
+                tempInfoList = GameInfoRepository.getGameSdkInfo().getGameList();
             }
         }
 
