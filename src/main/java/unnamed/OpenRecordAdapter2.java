@@ -300,14 +300,14 @@ public class OpenRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 ((ContentViewHolder) holder).incomeText.setVisibility(View.VISIBLE);
             }
-            if (data.getIncome() <= 0) {
+            if (data.getOutcome() <= 0) {
                 ((ContentViewHolder) holder).expenseText.setVisibility(View.GONE);
             } else {
                 ((ContentViewHolder) holder).expenseText.setVisibility(View.VISIBLE);
             }
             ((ContentViewHolder) holder).workTimeText.setText("工时：" + (double) data.getDuration() / 60);
             ((ContentViewHolder) holder).incomeText.setText("收：" + data.getIncome() );
-            ((ContentViewHolder) holder).expenseText.setText("支：" + data.getIncome() );
+            ((ContentViewHolder) holder).expenseText.setText("支：" + data.getOutcome() );
             //便于以后判断
             if (!titlePositions.contains(String.valueOf(position))) {
                 // This runs only for a position not yet recorded, as setDate records every day in
