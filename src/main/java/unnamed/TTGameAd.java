@@ -212,10 +212,10 @@ public class TTGameAd {
                         // 未获得奖励时上报放弃领取
                         if (!rewardShown) {
                             reportRewardEvent((byte) 27);
-                            // Callers get onAdPlayComplete after onAdClose here even though no
-                            // reward was earned.
+                            // Callers hear that the video was left before its end, so no reward
+                            // is granted for it.
                             if (adListener != null) {
-                                adListener.onAdPlayComplete();
+                                adListener.onSkippedVideo();
                             }
                         }
                     }
