@@ -40,6 +40,13 @@ public class LeaveListFragment extends Fragment {
      */
     public LeaveListFragment(List<String> dateRange) {
         this.dateRange = dateRange;
+        Bundle args = new Bundle();
+        args.putStringArrayList("dateRange", new ArrayList<>(dateRange));
+        setArguments(args);
+    }
+
+    /** The system recreates the fragment through this one; the list comes back from its arguments. */
+    public LeaveListFragment() {
     }
 
     /**
@@ -240,7 +247,8 @@ public class LeaveListFragment extends Fragment {
 
             @Override
             public void fail(String method, String msg) {
-
+                // The dialog is already closed, so the user is told the change was not saved.
+                ToastUtils.showShortSafe("修改失败");
             }
         });
     }
@@ -248,6 +256,9 @@ public class LeaveListFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            dateRange = getArguments().getStringArrayList("dateRange");
+        }
         View fragmentRootView = inflater.inflate(R.layout.qj_fragment, container, false);
         init(fragmentRootView);
         return fragmentRootView;

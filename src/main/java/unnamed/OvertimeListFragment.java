@@ -36,11 +36,21 @@ public class OvertimeListFragment extends Fragment {
      */
     public OvertimeListFragment(List<String> dateRange) {
         this.dateRange = dateRange;
+        Bundle args = new Bundle();
+        args.putStringArrayList("dateRange", new ArrayList<>(dateRange));
+        setArguments(args);
+    }
+
+    /** The system recreates the fragment through this one; the list comes back from its arguments. */
+    public OvertimeListFragment() {
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            dateRange = getArguments().getStringArrayList("dateRange");
+        }
         View v = inflater.inflate(R.layout.jb_fragment,container,false);
         init(v);
         return v;
@@ -223,7 +233,8 @@ public class OvertimeListFragment extends Fragment {
             }
             @Override
             public void fail(String code, String msg) {
-
+                // The dialog is already closed, so the user is told the change was not saved.
+                ToastUtils.showShortSafe("修改失败");
             }
         });
     }

@@ -42,6 +42,13 @@ public class TjStatsFragment extends Fragment implements TjListContract.UrlUpdat
 
     public TjStatsFragment(List<String> month_list) {
         this.month_list = month_list;
+        Bundle args = new Bundle();
+        args.putStringArrayList("month_list", new ArrayList<>(month_list));
+        setArguments(args);
+    }
+
+    /** The system recreates the fragment through this one; the list comes back from its arguments. */
+    public TjStatsFragment() {
     }
 
     public static TjAdapter getAdapter(TjStatsFragment tjStatsFragment) {
@@ -136,6 +143,9 @@ public class TjStatsFragment extends Fragment implements TjListContract.UrlUpdat
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            month_list = getArguments().getStringArrayList("month_list");
+        }
         View view=inflater.inflate(R.layout.tj_fragment1,container,false);
         init(view);
         return view;

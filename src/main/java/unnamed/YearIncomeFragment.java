@@ -16,6 +16,7 @@ import com.example.overtime.R;
 import com.example.overtime.bean.TjFragment1Bean;
 
 import java.util.LinkedHashMap;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -29,11 +30,21 @@ public class YearIncomeFragment extends Fragment implements Callbacks.UrlCallbac
 
     public YearIncomeFragment(List<String> yearList) {
         this.yearList = yearList;
+        Bundle args = new Bundle();
+        args.putStringArrayList("yearList", new ArrayList<>(yearList));
+        setArguments(args);
+    }
+
+    /** The system recreates the fragment through this one; the list comes back from its arguments. */
+    public YearIncomeFragment() {
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            yearList = getArguments().getStringArrayList("yearList");
+        }
         View v = inflater.inflate(R.layout.tj_fragment2, container, false);
         chart = v.findViewById(R.id.yi_chart);
         incomeText = v.findViewById(R.id.yi_income);

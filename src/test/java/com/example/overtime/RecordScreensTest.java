@@ -106,7 +106,8 @@ public class RecordScreensTest {
         ServerSession.call("setOverTime", "money,0", "type_id,12", "date," + month + "12", "duration,60", "work_type,day", "content,");
         RiliActivity rili = calendar();
         click(rili.findViewById(R.id.minxi));
-        RiliMinxiActivity minxi = Robolectric.buildActivity(RiliMinxiActivity.class, shadowOf(rili).getNextStartedActivity()).setup().get();
+        ActivityController<RiliMinxiActivity> screen = Robolectric.buildActivity(RiliMinxiActivity.class, shadowOf(rili).getNextStartedActivity()).setup();
+        RiliMinxiActivity minxi = screen.get();
         RecyclerView overtime = minxi.findViewById(R.id.jiaban);
         RecyclerView leave = minxi.findViewById(R.id.qinjia);
         ServerSession.until(() -> overtime.getAdapter() != null && leave.getAdapter() != null);
@@ -121,6 +122,20 @@ public class RecordScreensTest {
         click(row(leave, 0).findViewById(R.id.jb_delete));
         ServerSession.until(() -> leave.getAdapter().getItemCount() == 0);
         assertEquals(0, leave.getAdapter().getItemCount());
+        // An edit the server never gets is reported, since the dialog has closed.
+        String host = System.getProperty("overtime.host.api");
+        System.setProperty("overtime.host.api", "http://127.0.0.1:9");
+        click(row(overtime, 0));
+        tap(((AddOvertimeDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.recyclerview), 4);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.queren));
+        ServerSession.until(() -> ShadowToast.showedToast("修改失败"));
+        System.setProperty("overtime.host.api", host);
+        assertTrue(ShadowToast.showedToast("修改失败"));
+        // Turned, the screen comes back with the cycle's lists.
+        screen.recreate();
+        RecyclerView turned = screen.get().findViewById(R.id.jiaban);
+        ServerSession.until(() -> turned.getAdapter() != null && turned.getAdapter().getItemCount() == 1);
+        assertEquals("3.00时", ((TextView) row(turned, 0).findViewById(R.id.jb_alltime)).getText().toString());
     }
 
     @Test

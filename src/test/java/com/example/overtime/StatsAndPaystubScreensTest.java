@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -61,7 +63,8 @@ public class StatsAndPaystubScreensTest {
     public void statisticsShowTheMonthsHoursShiftsAndIncome() throws Exception {
         ServerSession.call("setOverTime", "money,0", "type_id,1", "date," + year + "0310", "duration,120", "work_type,day", "content,");
         // Created and shown without onResume: Umeng's MobclickAgent (called there) fails bytecode verification under Robolectric.
-        final TongjiActivity activity = Robolectric.buildActivity(TongjiActivity.class).create().start().visible().get();
+        ActivityController<TongjiActivity> screen = Robolectric.buildActivity(TongjiActivity.class).create().start().visible();
+        final TongjiActivity activity = screen.get();
         final TjStatsFragment[] stats = new TjStatsFragment[1];
         final YearIncomeFragment[] income = new YearIncomeFragment[1];
         ServerSession.until(() -> {
@@ -76,6 +79,22 @@ public class StatsAndPaystubScreensTest {
         assertEquals("总加班收入75.00元", stats[0].income.getText().toString());
         assertEquals("2.0小时", stats[0].gzr_time.getText().toString());
         assertEquals("1天", stats[0].bb.getText().toString());
+        assertTrue(income[0].baseText.getText().toString().contains("加班工资  75.00元"));
+        // Turned, the screen is built again from its saved state, with both tabs on the same year.
+        Bundle saved = new Bundle();
+        screen.stop().saveInstanceState(saved).destroy();
+        final TongjiActivity turned = Robolectric.buildActivity(TongjiActivity.class).create(saved).start().restoreInstanceState(saved).postCreate(saved).visible().get();
+        ServerSession.until(() -> {
+            stats[0] = null;
+            income[0] = null;
+            for (Fragment f : turned.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TjStatsFragment) stats[0] = (TjStatsFragment) f;
+                if (f instanceof YearIncomeFragment) income[0] = (YearIncomeFragment) f;
+            }
+            return stats[0] != null && stats[0].adapter != null && income[0] != null && income[0].adapter != null;
+        });
+        stats[0].adapter.listener.onclick(null, 2);
+        assertEquals("总加班收入75.00元", stats[0].income.getText().toString());
         assertTrue(income[0].baseText.getText().toString().contains("加班工资  75.00元"));
     }
 
