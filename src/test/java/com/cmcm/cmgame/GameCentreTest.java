@@ -1,6 +1,7 @@
 package com.cmcm.cmgame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -215,11 +216,13 @@ public class GameCentreTest {
             }
         }
         ActivityController<H5GameActivity> jump = play(snake, 10);
+        assertSame(jump.get(), unnamed.GameAdManager.getInstance().ttAd.activity);
         jump.get().onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.cmgame_sdk_tv_quit_btn).performClick();
         jump.pause();
         centre.restart().resume();
         jump.stop().destroy();
+        assertEquals(null, unnamed.GameAdManager.getInstance().ttAd);
 
         assertEquals(2, exits.size());
         assertTrue(exits.get(0), exits.get(0).matches("g_snake (6\\d)"));

@@ -230,7 +230,10 @@ public class H5GameActivity extends Activity {
     protected void onDestroy() {
         if (game != null) {
             endPlay();
-            GameAdManager.getInstance().destroyAds();
+            // A game picked in the quit dialog has its page, and the shared ads, set up by now.
+            if (GameAdManager.getInstance().ttAd != null && GameAdManager.getInstance().ttAd.activity == this) {
+                GameAdManager.getInstance().destroyAds();
+            }
             if (loadingAd != null) {
                 loadingAd.dismissAd();
             }
