@@ -29,6 +29,9 @@ public class ZipUtils {
         if (!folder.isDirectory()) {
             throw new RuntimeException("输出路径不合法!");
         }
+        // A folder that already held files is kept on failure; only one this call filled is removed.
+        String[] before = folder.list();
+        boolean emptyBefore = before == null || before.length == 0;
         // The returned path always ends with a separator, e.g. "/data/out" becomes "/data/out/".
         if (!extractDirectory.endsWith(File.separator)) {
             extractDirectory = extractDirectory + File.separator;
@@ -38,11 +41,13 @@ public class ZipUtils {
         try {
             extractEntries(extractDirectory, zipInputStream);
         } catch (Exception e) {
-            // Both streams are closed before the output directory goes to deleteDirectory, then
-            // the cause is wrapped.
+            // Both streams are closed before an output directory that was empty goes to
+            // deleteDirectory, then the cause is wrapped.
             zipInputStream.close();
             fileInputStream.close();
-            FileUtils.deleteDirectory(extractDirectory);
+            if (emptyBefore) {
+                FileUtils.deleteDirectory(extractDirectory);
+            }
             throw new RuntimeException("解压失败：", e);
         }
         zipInputStream.close();

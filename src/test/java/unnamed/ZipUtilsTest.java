@@ -43,5 +43,25 @@ public class ZipUtilsTest {
         } catch (RuntimeException expected) {
             assertFalse(new File(tmp.getRoot(), "evil.txt").exists());
         }
+
+        // An archive cut short fails, and the files the folder already held stay.
+        File dir3 = tmp.newFolder("out3");
+        Files.write(new File(dir3, "save.dat").toPath(), "kept".getBytes());
+        File whole = tmp.newFile();
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(whole));
+        out.putNextEntry(new ZipEntry("game/data.bin"));
+        byte[] data = new byte[20000];
+        new java.util.Random(1).nextBytes(data);
+        out.write(data);
+        out.close();
+        File cut = tmp.newFile();
+        byte[] bytes = Files.readAllBytes(whole.toPath());
+        Files.write(cut.toPath(), java.util.Arrays.copyOf(bytes, bytes.length / 2));
+        try {
+            ZipUtils.unzip(cut.getPath(), dir3.getPath());
+            fail();
+        } catch (RuntimeException expected) {
+            assertEquals("kept", new String(Files.readAllBytes(new File(dir3, "save.dat").toPath())));
+        }
     }
 }
