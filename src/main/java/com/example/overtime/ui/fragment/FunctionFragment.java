@@ -43,13 +43,13 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ApiHosts;
-import unnamed.ToastUtils;
 import unnamed.BaseFragment;
 import unnamed.FunctionFragmentBinding;
 import unnamed.LocationHelper;
 import unnamed.OvertimeApi;
 import unnamed.RequestParams;
 import unnamed.ShenseHelper;
+import unnamed.ToastUtils;
 
 /**
  * 功能界面
